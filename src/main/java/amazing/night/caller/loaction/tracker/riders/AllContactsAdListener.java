@@ -1,0 +1,31 @@
+package amazing.night.caller.loaction.tracker.riders;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * a() opens the all-contacts screen from the application context, then calls reloadAds(). Load
+ * failures and b() do nothing.
+ */
+class AllContactsAdListener extends AdListener{
+    final Rider_HomeActivity context;
+    AllContactsAdListener(Rider_HomeActivity context){
+        this.context = context;
+    }
+    @Override
+    public void a() {
+        context.startActivity(new Intent(context.getApplicationContext(), Rider_All_ContactsActivity.class));
+        context.reloadAds();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

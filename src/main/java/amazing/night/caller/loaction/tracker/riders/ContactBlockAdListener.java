@@ -1,0 +1,31 @@
+package amazing.night.caller.loaction.tracker.riders;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * a() opens the contact-block screen, with the Intent built on the activity itself, then calls
+ * reloadAds(). Failures and b() are ignored.
+ */
+class ContactBlockAdListener extends AdListener{
+    final Rider_HomeActivity context;
+    ContactBlockAdListener(Rider_HomeActivity context){
+        this.context = context;
+    }
+    @Override
+    public void a() {
+        context.startActivity(new Intent(context, Rider_Contact_BlockActivity.class));
+        context.reloadAds();
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+
+    }
+
+    @Override
+    public void b() {
+
+    }
+}

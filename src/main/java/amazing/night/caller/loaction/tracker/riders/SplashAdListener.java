@@ -1,0 +1,41 @@
+package amazing.night.caller.loaction.tracker.riders;
+
+import com.google.android.gms.ads.AdListener;
+
+class SplashAdListener extends AdListener {
+	
+	
+    final Rider_SplashActivity activity;
+	SplashAdListener(Rider_SplashActivity activity) {
+		
+		this.activity=activity;	
+		
+	}
+	
+	@Override
+	 public void onAdFailedToLoad(int errorCode)
+	 {
+	 }
+	@Override
+	 public void a ()
+	 {
+		activity.openHome();
+	 }
+    
+ 
+    // When an interstitial has loaded, display it
+    
+	  @Override
+	    public void b() 
+	    {
+	    	// adLoaded is cleared before showing, so the splash timers no longer open home for
+	    	// this ad.
+	    	if ((activity.fullScreenAd.d())&& (activity.adLoaded)) {
+	    	    // Show ad
+	    		activity.adLoaded=false;
+	    		activity.fullScreenAd.f();
+	    	   
+	    	    }
+	    	}  
+  
+}
