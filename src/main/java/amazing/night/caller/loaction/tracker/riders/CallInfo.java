@@ -30,16 +30,16 @@ public class CallInfo {
 		CallInfo.secondaryList = secondaryList;
 	}
 	
-	public void setCode(String code) {
+	public void setAppIcon(String code) {
 		this.code = code;
 	}
-	public void setName(String name) {
+	public void setAppName(String name) {
 		this.name = name;
 	}
 	public String getCode() {
 		return code;
 	}
-	public void setRegion(String region) {
+	public void setPkgName(String region) {
 		this.region = region;
 	}
 	public String getName() {

@@ -17,12 +17,12 @@ class HomeMessageHandler extends Handler{
         switch (msg.what) {
             case 0:
                 if(context.exitLinkList.size()>0){
-                    context.showExitLinks(context.exitLinkList);
+                    context.showFrontLinks(context.exitLinkList);
                 }
                 break;
             case 1:
                 if(context.frontAppList.size()>0){
-                    context.showFrontLinks(context.frontAppList);
+                    context.showExitLinks(context.frontAppList);
                 }
                 break;
         }

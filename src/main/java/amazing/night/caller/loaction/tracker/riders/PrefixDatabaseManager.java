@@ -15,13 +15,12 @@ import java.sql.SQLException;
 
 /**
  * Overwrites the app's calleridtracker file with the bundled asset of the same name, inside the
- * package's hard-coded databases directory.
+ * databases directory where every reader opens it.
  */
 public class PrefixDatabaseManager {
 
 	Context context;
-	String databasePath = "/data/data/" + "amazing.night.caller.loaction.tracker.riders"
-			+ "/databases/";
+	String databasePath;
 	static String databaseName = null;
 	private SQLiteDatabase database;
 	private static final int DATABASE_VERSION = 1;
@@ -33,6 +32,7 @@ public class PrefixDatabaseManager {
 
 	PrefixDatabaseManager(Context context) {
 		this.context = context;
+		databasePath = context.getDatabasePath(databaseName).getParent() + "/";
 		dbHelper = new DatabaseOpenHelper(context);
 	}
 

@@ -38,7 +38,7 @@ public class Rider_Contact_CallActivity extends ActionBarActivity {
     private static final String KEY_PHNO = "phno";
 
     TextView nameText, numberText, operatorText, stateText, extraText1, extraText2;
-    CallTracker callTracker;
+    CallerDatabaseHelper callTracker;
     Button messageButton, callButton;
     ImageView iconImage, callTypeImage;
     double latitude, longitude;
@@ -114,7 +114,7 @@ public class Rider_Contact_CallActivity extends ActionBarActivity {
 
         // A new CallTracker is created on every resume, replacing the one from the previous
         // resume.
-        callTracker = new CallTracker(this);
+        callTracker = new CallerDatabaseHelper(this);
 
         // Go back to the splash screen when the caller id database is missing
         boolean serviceClass = this.getApplicationContext().getDatabasePath("calleridtracker").exists();

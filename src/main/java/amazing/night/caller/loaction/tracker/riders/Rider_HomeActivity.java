@@ -66,9 +66,9 @@ public class Rider_HomeActivity extends ActionBarActivity {
     String staticResponse, exitResponse;
     GridView gridView;
     ListView listView;
-    ArrayList exitAppList = new ArrayList();
+    ArrayList<CallInfo> exitAppList = new ArrayList();
     ArrayList frontAppList = new ArrayList();
-    ArrayList staticAppList = new ArrayList();
+    ArrayList<CallInfo> staticAppList = new ArrayList();
     ArrayList exitLinkList = new ArrayList();
     ArrayList linkList;
     ArrayList pendingAppList = new ArrayList();
@@ -96,7 +96,7 @@ public class Rider_HomeActivity extends ActionBarActivity {
      * With i fixed at 0, this check holds for any list, even an empty one. Each call makes
      * link_layout visible and adds one more inflated grid to it.
      */
-    private void showFrontLinks(ArrayList appList) {
+    void showFrontLinks(ArrayList appList) {
                 int i = 0;
 
                 if (i <= appList.size()) {
@@ -115,7 +115,7 @@ public class Rider_HomeActivity extends ActionBarActivity {
                 }
     }
 
-    private void showExitLinks(ArrayList appList) {
+    void showExitLinks(ArrayList appList) {
                 int i = 0;
                     // Links are added only when the list has at least one entry. exitDialog must
                     // already have its content view set, because the layout is looked up inside

@@ -71,6 +71,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
 	String phoneNumber;
 	List operatorResults;
 	String operatorPrefix;
+	String lastSearchResult;
 
 	ProgressDialog progressDialog;
 	AssetManager assets;

@@ -76,9 +76,9 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 	int operatorIndex;
 
 
-	EditText searchNumber;
+	EditText numberInput;
 	Button searchsubmit;
-	Spinner SearchcountrySpinner;
+	Spinner countrySpinner;
 
 	int spinnerPosition;
 	Boolean defaultResult = false;
@@ -103,7 +103,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 			R.drawable.moblink, R.drawable.telenor, R.drawable.ufone,
 			R.drawable.warid, R.drawable.zong };
 
-	String searchlastSearch;
+	String searchlastSearch, searchNumber, lastSearch;
 	private android.support.v7.widget.dc supportWidget;
 
 
@@ -125,7 +125,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 	 * A missing network only shows a toast; the marker is still attempted. A non-numeric
 	 * coordinate or a null map throws, and the catch leaves the map unchanged.
 	 */
-	private void showMapMarker(String strLatitude, String strLongitude,
+	void showMapMarker(String strLatitude, String strLongitude,
 			String strLocation) {
 		try {
 			if (!isNetworkAvailable()) {
@@ -205,7 +205,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 			int start = 0;
 			int end = message.length();
 			ssbuilder.setSpan(fgcspan, start, end, 0);
-			searchNumber.setError(ssbuilder);
+			numberInput.setError(ssbuilder);
 		} catch (Exception e) {
 		}
 	}
@@ -219,7 +219,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 	public void lookupContactName() {
 		try {
 			contactName = null;
-			searchlastSearch = searchNumber.getText().toString().trim();
+			searchlastSearch = numberInput.getText().toString().trim();
 
 			Uri uri = Uri.withAppendedPath(
 					ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
@@ -284,9 +284,9 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 				countryText = (TextView) findViewById(R.id.country);
 				mapLayout = (RelativeLayout) findViewById(R.id.maplay);
 				mainLayout = (RelativeLayout) findViewById(R.id.mainviewlay);
-				searchNumber = (EditText) findViewById(R.id.et1);
+				numberInput = (EditText) findViewById(R.id.et1);
 				searchsubmit = (Button) findViewById(R.id.submit);
-				SearchcountrySpinner = (Spinner) findViewById(R.id.spincountry);
+				countrySpinner = (Spinner) findViewById(R.id.spincountry);
 
                 // If the fragment or map is missing, googleMap stays null, and showMapMarker then
                 // does nothing.
@@ -331,9 +331,9 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 
 			
 			SpinnerAdapterFactory spinnerAdapterFactory = new SpinnerAdapterFactory();
-			SearchcountrySpinner.setAdapter(spinnerAdapterFactory
+			countrySpinner.setAdapter(spinnerAdapterFactory
 					.createSpinnerAdapter(countries, getApplicationContext()));
-			SearchcountrySpinner
+			countrySpinner
 					.setOnItemSelectedListener(new SearchSpinnerListener(this));
 			searchsubmit.setOnClickListener(new SearchClickListener2(this));
 			return;

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the support library's ActionBar: hands on to the framework's action bar.
+ */
+package android.support.v7.app;
+
+import android.graphics.drawable.Drawable;
+
+public class ActionBar {
+    final android.app.ActionBar actionBar;
+
+    ActionBar(android.app.ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    /** Shows home as up. */
+    public void b(boolean showHomeAsUp) {
+        actionBar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+
+    /** Sets the background. */
+    public void c(Drawable background) {
+        actionBar.setBackgroundDrawable(background);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support library's ActionBarActivity, called here under its shrunk names.
+ */
+package android.support.v7.app;
+
+import android.support.v4.app.FragmentActivity;
+
+public class ActionBarActivity extends FragmentActivity {
+
+    /** The action bar; the framework's one does the work. */
+    public ActionBar n() {
+        return new ActionBar(getActionBar());
+    }
+}
