@@ -68,7 +68,7 @@ class ContactsLoadTask  extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(final Object... params) {
-		return loadContacts((String[]) params);
+		return loadContacts();
 	}
 
 	@Override
