@@ -85,9 +85,10 @@ public class Rider_BlockCall extends BroadcastReceiver {
 	                telephony = (TelephonyService) m.invoke(telephonyManager);
 	                
 	                // Suffix match, so an incoming "+919876543210" matches a stored "9876543210".
-	                // Every row is checked, even after a match.
+	                // The search stops at the match, so the cursor stays on the row that is logged.
 	                if (incomingNumber.endsWith(blockedCursor.getString(2))) {
 	                    isBlocked = true;
+	                    break;
 	                }
 	                
                 } catch (Exception e) {  
