@@ -3,6 +3,7 @@ package amazing.night.caller.loaction.tracker.riders;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -55,15 +56,44 @@ public class AllContactsActivityTest {
     }
 
     /** A context menu item; the app tells them apart by title. */
-    static RoboMenuItem menu(String title) {
+    private static RoboMenuItem menu(String title) {
         RoboMenuItem item = new RoboMenuItem();
         item.setTitle(title);
         return item;
     }
 
-    static Cursor blockList() {
-        CallDatabase database = new CallDatabase(RuntimeEnvironment.getApplication()).open();
-        return database.queryBlockedContacts();
+    /** The detail screen's call and message buttons, for the number 9876543210. */
+    static void assertCallAndMessageButtons(Activity activity) {
+        activity.findViewById(R.id.call).performClick();
+        Intent call = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:9876543210", call.getDataString());
+        activity.findViewById(R.id.msg).performClick();
+        Intent message = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, message.getAction());
+        assertEquals("vnd.android-dir/mms-sms", message.getType());
+        assertEquals("9876543210", message.getStringExtra("address"));
+    }
+
+    /** The long-press menu on row 0, Asha at 9876543210, and row 1, 5550001111 with no name. */
+    static void assertMenuCallsMessagesAndBlocks(Activity activity, ListView list) {
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        activity.onContextItemSelected(menu("Call"));
+        assertEquals("tel:9876543210", shadowOf(activity).getNextStartedActivity().getDataString());
+        activity.onContextItemSelected(menu("Message"));
+        assertEquals("9876543210", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
+        activity.onContextItemSelected(menu("Add to Block list"));
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        activity.onContextItemSelected(menu("Add to Block list"));
+
+        Cursor blocked = new CallDatabase(RuntimeEnvironment.getApplication()).open().queryBlockedContacts();
+        assertEquals(2, blocked.getCount());
+        blocked.moveToFirst();
+        assertEquals("Asha", blocked.getString(1));
+        assertEquals("9876543210", blocked.getString(2));
+        blocked.moveToNext();
+        assertEquals("Unknown", blocked.getString(1));
+        assertEquals("5550001111", blocked.getString(2));
     }
 
     @Test
@@ -108,15 +138,7 @@ public class AllContactsActivityTest {
         assertEquals("Punjab", text(screen, R.id.tv4));
         assertEquals(R.drawable.airtel, logo(screen, R.id.icon));
 
-        activity.findViewById(R.id.call).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:9876543210", call.getDataString());
-        activity.findViewById(R.id.msg).performClick();
-        Intent message = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, message.getAction());
-        assertEquals("vnd.android-dir/mms-sms", message.getType());
-        assertEquals("9876543210", message.getStringExtra("address"));
+        assertCallAndMessageButtons(activity);
     }
 
     @Test
@@ -126,23 +148,7 @@ public class AllContactsActivityTest {
         Rider_All_ContactsActivity activity = openContacts();
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        activity.onContextItemSelected(menu("Call"));
-        assertEquals("tel:9876543210", shadowOf(activity).getNextStartedActivity().getDataString());
-        activity.onContextItemSelected(menu("Message"));
-        assertEquals("9876543210", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
-        activity.onContextItemSelected(menu("Add to Block list"));
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
-        activity.onContextItemSelected(menu("Add to Block list"));
-
-        Cursor blocked = blockList();
-        assertEquals(2, blocked.getCount());
-        blocked.moveToFirst();
-        assertEquals("Asha", blocked.getString(1));
-        assertEquals("9876543210", blocked.getString(2));
-        blocked.moveToNext();
-        assertEquals("Unknown", blocked.getString(1));
-        assertEquals("5550001111", blocked.getString(2));
+        assertMenuCallsMessagesAndBlocks(activity, list);
     }
 
     @Test

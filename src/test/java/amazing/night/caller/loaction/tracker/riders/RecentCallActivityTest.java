@@ -1,14 +1,13 @@
 package amazing.night.caller.loaction.tracker.riders;
 
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.blockList;
+import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.assertCallAndMessageButtons;
+import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.assertMenuCallsMessagesAndBlocks;
 import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.logo;
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.menu;
 import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
@@ -103,14 +102,7 @@ public class RecentCallActivityTest {
         assertEquals("00:00:42", text(screen, R.id.tv6));
         assertEquals(R.drawable.in, logo(screen, R.id.calltype));
 
-        activity.findViewById(R.id.call).performClick();
-        Intent call = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:9876543210", call.getDataString());
-        activity.findViewById(R.id.msg).performClick();
-        Intent message = shadowOf(activity).getNextStartedActivity();
-        assertEquals("vnd.android-dir/mms-sms", message.getType());
-        assertEquals("9876543210", message.getStringExtra("address"));
+        assertCallAndMessageButtons(activity);
     }
 
     @Test
@@ -120,22 +112,7 @@ public class RecentCallActivityTest {
         Rider_Recent_CallActivity activity = openCalls();
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
 
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
-        activity.onContextItemSelected(menu("Call"));
-        assertEquals("tel:9876543210", shadowOf(activity).getNextStartedActivity().getDataString());
-        activity.onContextItemSelected(menu("Message"));
-        assertEquals("9876543210", shadowOf(activity).getNextStartedActivity().getStringExtra("address"));
-        activity.onContextItemSelected(menu("Add to Block list"));
-        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
-        activity.onContextItemSelected(menu("Add to Block list"));
-
-        Cursor blocked = blockList();
-        assertEquals(2, blocked.getCount());
-        blocked.moveToFirst();
-        assertEquals("Asha", blocked.getString(1));
-        blocked.moveToNext();
-        assertEquals("Unknown", blocked.getString(1));
-        assertEquals("5550001111", blocked.getString(2));
+        assertMenuCallsMessagesAndBlocks(activity, list);
     }
 
     @Test
