@@ -6,54 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
-public class AllContactsActivityTest {
-    private final PausedExecutorService backgroundTasks = new PausedExecutorService();
-    private PhoneProviders phone;
-
-    @Before
-    public void installDatabase() {
-        new PrefixDatabaseManager(RuntimeEnvironment.getApplication()).copyDatabaseFromAssets();
-        phone = PhoneProviders.register();
-        ShadowPausedAsyncTask.overrideExecutor(backgroundTasks);
-    }
-
-    @After
-    public void stopTasks() {
-        backgroundTasks.shutdownNow();
-    }
-
-    private Rider_All_ContactsActivity openContacts() {
-        Rider_All_ContactsActivity activity = Robolectric.buildActivity(Rider_All_ContactsActivity.class).setup().get();
-        backgroundTasks.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static int logo(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
+public class AllContactsActivityTest extends InstalledApp {
 
     /** A context menu item; the app tells them apart by title. */
     private static RoboMenuItem menu(String title) {
@@ -102,7 +67,7 @@ public class AllContactsActivityTest {
         phone.addContact("Ravi", "09820012345");
         phone.addContact("Tom", "5551");
 
-        Rider_All_ContactsActivity activity = openContacts();
+        Rider_All_ContactsActivity activity = open(Rider_All_ContactsActivity.class);
 
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
         assertEquals(3, list.getAdapter().getCount());
@@ -123,7 +88,7 @@ public class AllContactsActivityTest {
     @Test
     public void clickOpensTheContactsDetailsWithCallAndMessage() {
         phone.addContact("Asha", "9876543210");
-        Rider_All_ContactsActivity contacts = openContacts();
+        Rider_All_ContactsActivity contacts = open(Rider_All_ContactsActivity.class);
         ListView list = (ListView) contacts.findViewById(R.id.calllog_listview);
 
         list.performItemClick(null, 0, 0);
@@ -145,7 +110,7 @@ public class AllContactsActivityTest {
     public void longPressMenuCallsMessagesAndBlocks() {
         phone.addContact("Asha", "9876543210");
         phone.addContact("5550001111", "5550001111");
-        Rider_All_ContactsActivity activity = openContacts();
+        Rider_All_ContactsActivity activity = open(Rider_All_ContactsActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
 
         assertMenuCallsMessagesAndBlocks(activity, list);
@@ -153,7 +118,7 @@ public class AllContactsActivityTest {
 
     @Test
     public void noContactsShowsTheEmptyMessage() {
-        Rider_All_ContactsActivity activity = openContacts();
+        Rider_All_ContactsActivity activity = open(Rider_All_ContactsActivity.class);
 
         TextView info = (TextView) activity.findViewById(R.id.info);
         assertEquals(View.VISIBLE, info.getVisibility());

@@ -1,6 +1,5 @@
 package amazing.night.caller.loaction.tracker.riders;
 
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +24,6 @@ import com.phone.telephony.remote.DeviceTelephony;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallBlockTest {
+public class CallBlockTest extends InstalledApp {
     private Context context;
     private CallDatabase database;
     private DeviceTelephony device;
@@ -45,12 +43,6 @@ public class CallBlockTest {
         device = DeviceTelephony.install();
         // The caller-info toast answers the same broadcast; it has tests of its own.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("inChecked", false).commit();
-    }
-
-    private Rider_Contact_BlockActivity openBlockScreen() {
-        Rider_Contact_BlockActivity activity = Robolectric.buildActivity(Rider_Contact_BlockActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
     }
 
     private static ListView list(Activity activity, int id) {
@@ -84,7 +76,7 @@ public class CallBlockTest {
     public void blockTabListsTheStoredNumbers() {
         database.insertBlockedContact("spam caller", "9876543210");
 
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
 
         ListView blocked = list(activity, R.id.number_block_listView);
         assertEquals(1, blocked.getAdapter().getCount());
@@ -96,7 +88,7 @@ public class CallBlockTest {
 
     @Test
     public void addDialogSavesANumberAndRefusesBadInput() {
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.text).getVisibility());
 
         activity.findViewById(R.id.add_block_contact).performClick();
@@ -118,7 +110,7 @@ public class CallBlockTest {
 
     @Test
     public void menuAddNumberSavesAndReopensTheScreen() {
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.addnumber));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -134,9 +126,9 @@ public class CallBlockTest {
 
     @Test
     public void pickedContactFillsTheAddDialog() {
-        long phoneRow = PhoneProviders.register().addContact("Asha", "9876543210");
+        long phoneRow = phone.addContact("Asha", "9876543210");
         Intent picked = new Intent().setData(ContentUris.withAppendedId(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, phoneRow));
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.addnumber));
         ShadowDialog.getLatestDialog().findViewById(R.id.add_contact).performClick();
@@ -158,7 +150,7 @@ public class CallBlockTest {
     @Test
     public void deleteRemovesTheRowOnlyAfterOk() {
         database.insertBlockedContact("Spam", "9876543210");
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
         ListView blocked = list(activity, R.id.number_block_listView);
 
         row(blocked, 0).findViewById(R.id.deletebutton1).performClick();
@@ -182,7 +174,7 @@ public class CallBlockTest {
         ring(TelephonyManager.EXTRA_STATE_RINGING, "+919876543210");
 
         assertEquals(2, device.endedCalls);
-        Rider_Contact_BlockActivity activity = openBlockScreen();
+        Rider_Contact_BlockActivity activity = open(Rider_Contact_BlockActivity.class);
         ListView log = list(activity, R.id.listView1);
         assertEquals(2, log.getAdapter().getCount());
         assertEquals("Spam", text(row(log, 0), R.id.textview1));

@@ -22,14 +22,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class CallerInfoTest {
+public class CallerInfoTest extends InstalledApp {
     private Context context;
     private SharedPreferences prefs;
 
     @Before
-    public void installDatabase() {
+    public void readSettings() {
         context = RuntimeEnvironment.getApplication();
-        new PrefixDatabaseManager(context).copyDatabaseFromAssets();
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
     }
 

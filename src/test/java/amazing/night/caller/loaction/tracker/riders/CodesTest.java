@@ -1,52 +1,27 @@
 package amazing.night.caller.loaction.tracker.riders;
 
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class CodesTest {
-    private final PausedExecutorService backgroundTasks = new PausedExecutorService();
-
-    @Before
-    public void installDatabase() {
-        new PrefixDatabaseManager(RuntimeEnvironment.getApplication()).copyDatabaseFromAssets();
-        ShadowPausedAsyncTask.overrideExecutor(backgroundTasks);
-    }
-
-    @After
-    public void stopTasks() {
-        backgroundTasks.shutdownNow();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen) {
-        T activity = Robolectric.buildActivity(screen).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
+public class CodesTest extends InstalledApp {
 
     /** Types into a fragment's field and presses that fragment's button. */
     private static AutoCompleteTextView submit(Activity activity, int field, int button, String input) {
@@ -143,6 +118,8 @@ public class CodesTest {
 
     @Test
     public void importAddsTheSpreadsheetRowsToStdCodes() {
+        Rider_STDCodeActivity activity = open(Rider_STDCodeActivity.class);
+        // The splash's own database task is left queued, so it doesn't install the file again.
         Rider_SplashActivity splash = Robolectric.buildActivity(Rider_SplashActivity.class).create().get();
 
         splash.importPrefixData();
@@ -150,7 +127,6 @@ public class CodesTest {
         CallerDatabaseHelper database = new CallerDatabaseHelper(splash);
         assertEquals(9, database.getAllStdCodes().size());
         assertEquals(141, ((CityCode) database.getStdCodesByCity("Jaipur").get(0)).getStdCode());
-        Rider_STDCodeActivity activity = open(Rider_STDCodeActivity.class);
         submit(activity, R.id.autoCompleteTvCity, R.id.submit, "Lucknow");
         assertEquals("0522", text(activity.getWindow().getDecorView(), R.id.stdcodeVal));
     }

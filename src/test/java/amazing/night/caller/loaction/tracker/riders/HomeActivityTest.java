@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.time.Duration;
@@ -33,23 +31,20 @@ import java.util.HashSet;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
+public class HomeActivityTest extends InstalledApp {
     private static final String STORE = "http://play.google.com/store/apps/details?id=";
     private static final String PACKAGE = "amazing.night.caller.loaction.tracker.riders";
 
     private AppCatalogServer catalog;
-    private final PausedExecutorService backgroundTasks = new PausedExecutorService();
 
     @Before
     public void startCatalog() throws Exception {
         catalog = new AppCatalogServer(new File("stubs/appcatalog"));
-        ShadowPausedAsyncTask.overrideExecutor(backgroundTasks);
     }
 
     @After
     public void stopCatalog() {
         catalog.stop();
-        backgroundTasks.shutdownNow();
     }
 
     /** Home as Android creates it, with the catalog addresses pointed at the stand-in. */
@@ -58,13 +53,8 @@ public class HomeActivityTest {
         controller.get().staticDataUrl = catalog.url("static");
         controller.get().exitDataUrl = catalog.url("exit");
         Rider_HomeActivity home = controller.setup().get();
-        runBackgroundTasks();
+        runTasks();
         return home;
-    }
-
-    private void runBackgroundTasks() {
-        backgroundTasks.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String nextStartedComponent(Activity activity) {
@@ -129,7 +119,7 @@ public class HomeActivityTest {
         Rider_HomeActivity home = startHome();
 
         home.onBackPressed();
-        runBackgroundTasks();
+        runTasks();
 
         assertTrue(home.exitDialog.isShowing());
         HorizontalListView exitList = (HorizontalListView) home.exitDialog.findViewById(R.id.front_page_horizontallistView);
@@ -154,7 +144,7 @@ public class HomeActivityTest {
     public void exitDialogButtonsCancelCloseAndRate() {
         Rider_HomeActivity home = startHome();
         home.onBackPressed();
-        runBackgroundTasks();
+        runTasks();
 
         home.exitDialog.findViewById(R.id.button_rate).performClick();
         assertEquals(STORE + PACKAGE, nextViewedAddress(home));

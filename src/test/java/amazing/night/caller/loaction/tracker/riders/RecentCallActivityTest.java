@@ -2,55 +2,26 @@ package amazing.night.caller.loaction.tracker.riders;
 
 import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.assertCallAndMessageButtons;
 import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.assertMenuCallsMessagesAndBlocks;
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.logo;
-import static amazing.night.caller.loaction.tracker.riders.AllContactsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.DateFormat;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecentCallActivityTest {
+public class RecentCallActivityTest extends InstalledApp {
     private static final long DAY = 86400000L;
-    private final PausedExecutorService backgroundTasks = new PausedExecutorService();
-    private PhoneProviders phone;
-
-    @Before
-    public void installDatabase() {
-        new PrefixDatabaseManager(RuntimeEnvironment.getApplication()).copyDatabaseFromAssets();
-        phone = PhoneProviders.register();
-        ShadowPausedAsyncTask.overrideExecutor(backgroundTasks);
-    }
-
-    @After
-    public void stopTasks() {
-        backgroundTasks.shutdownNow();
-    }
-
-    private Rider_Recent_CallActivity openCalls() {
-        Rider_Recent_CallActivity activity = Robolectric.buildActivity(Rider_Recent_CallActivity.class).setup().get();
-        backgroundTasks.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     @Test
     public void listsEachCallWithTypeDateDurationOperatorAndState() {
@@ -58,7 +29,7 @@ public class RecentCallActivityTest {
         phone.addCall(null, "+12125550100", CallLog.Calls.OUTGOING_TYPE, 2 * DAY, 65);
         phone.addCall(null, "0987", CallLog.Calls.MISSED_TYPE, DAY, 0);
 
-        Rider_Recent_CallActivity activity = openCalls();
+        Rider_Recent_CallActivity activity = open(Rider_Recent_CallActivity.class);
 
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
         assertEquals(3, list.getAdapter().getCount());
@@ -85,7 +56,7 @@ public class RecentCallActivityTest {
     @Test
     public void clickOpensTheCallsDetailsWithCallAndMessage() {
         phone.addCall("Asha", "9876543210", CallLog.Calls.INCOMING_TYPE, DAY, 42);
-        Rider_Recent_CallActivity calls = openCalls();
+        Rider_Recent_CallActivity calls = open(Rider_Recent_CallActivity.class);
         ListView list = (ListView) calls.findViewById(R.id.calllog_listview);
 
         list.performItemClick(null, 0, 0);
@@ -109,7 +80,7 @@ public class RecentCallActivityTest {
     public void longPressMenuCallsMessagesAndBlocks() {
         phone.addCall("Asha", "9876543210", CallLog.Calls.INCOMING_TYPE, 2 * DAY, 42);
         phone.addCall(null, "5550001111", CallLog.Calls.MISSED_TYPE, DAY, 0);
-        Rider_Recent_CallActivity activity = openCalls();
+        Rider_Recent_CallActivity activity = open(Rider_Recent_CallActivity.class);
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
 
         assertMenuCallsMessagesAndBlocks(activity, list);
@@ -117,7 +88,7 @@ public class RecentCallActivityTest {
 
     @Test
     public void noCallsShowsTheEmptyMessage() {
-        Rider_Recent_CallActivity activity = openCalls();
+        Rider_Recent_CallActivity activity = open(Rider_Recent_CallActivity.class);
 
         TextView info = (TextView) activity.findViewById(R.id.info);
         assertEquals(View.VISIBLE, info.getVisibility());

@@ -6,39 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
-public class SearchCallActivityTest {
+public class SearchCallActivityTest extends InstalledApp {
     private static final int INDIA = 0, USA = 1, PAKISTAN = 3;
 
-    private final PausedExecutorService backgroundTasks = new PausedExecutorService();
-    private PhoneProviders phone;
     private Rider_Search_CallActivity activity;
 
     @Before
     public void openSearch() {
-        new PrefixDatabaseManager(RuntimeEnvironment.getApplication()).copyDatabaseFromAssets();
-        phone = PhoneProviders.register();
-        ShadowPausedAsyncTask.overrideExecutor(backgroundTasks);
-        activity = Robolectric.buildActivity(Rider_Search_CallActivity.class).setup().get();
-    }
-
-    @After
-    public void stopTasks() {
-        backgroundTasks.shutdownNow();
+        activity = open(Rider_Search_CallActivity.class);
     }
 
     private void search(int country, String number) {
@@ -46,16 +30,15 @@ public class SearchCallActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.numberInput.setText(number);
         activity.findViewById(R.id.submit).performClick();
-        backgroundTasks.runAll();
-        shadowOf(Looper.getMainLooper()).idle();
+        runTasks();
     }
 
     private int shownLogo() {
-        return shadowOf(((ImageView) activity.findViewById(R.id.operatorImage)).getDrawable()).getCreatedFromResId();
+        return logo(activity.getWindow().getDecorView(), R.id.operatorImage);
     }
 
     private String text(int id) {
-        return ((android.widget.TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     private void assertMarker(double latitude, double longitude, String title) {
