@@ -1,7 +1,6 @@
 /*
  * Stand-in for the device's telephony service, which the host hands to TelephonyManager. It is
- * both the framework's ITelephony and a TelephonyService, and counts the calls it is told to end;
- * every other call answers the type's default.
+ * both the framework's ITelephony and a TelephonyService, and counts the calls it is told to end.
  */
 package com.phone.telephony.remote;
 
@@ -29,23 +28,11 @@ public class DeviceTelephony implements InvocationHandler {
 
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
-        switch (method.getName()) {
-            case "endCall":
-                endedCalls++;
-                return null;
-            case "asBinder":
-                return binder;
-            case "hashCode":
-                return System.identityHashCode(proxy);
-            case "equals":
-                return proxy == args[0];
-            case "toString":
-                return "DeviceTelephony";
+        if (method.getName().equals("endCall")) {
+            endedCalls++;
+        } else if (method.getName().equals("asBinder")) {
+            return binder;
         }
-        Class<?> type = method.getReturnType();
-        if (type == boolean.class) return false;
-        if (type == int.class) return 0;
-        if (type == long.class) return 0L;
         return null;
     }
 }

@@ -103,8 +103,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			nextX = 0;
 			scroller.forceFinished(true);
 		}
-		removeHiddenViews();
-		fillList();
+		fillList(removeHiddenViews());
 		int x = displayOffset - nextX;
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
@@ -117,7 +116,8 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		}
 	}
 
-	private void removeHiddenViews() {
+	/** Removes the children scrolled out of view; gives the content position of the right edge. */
+	private int removeHiddenViews() {
 		View child = getChildAt(0);
 		while (child != null && displayOffset + child.getMeasuredWidth() <= nextX) {
 			displayOffset += child.getMeasuredWidth();
@@ -138,13 +138,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 			removeViewInLayout(child);
 			child = getChildAt(getChildCount() - 1);
 		}
+		return rightEdge;
 	}
 
-	private void fillList() {
-		int rightEdge = displayOffset;
-		for (int i = 0; i < getChildCount(); i++) {
-			rightEdge += getChildAt(i).getMeasuredWidth();
-		}
+	private void fillList(int rightEdge) {
 		while (rightEdge < nextX + getWidth() && rightViewIndex < adapter.getCount()) {
 			rightEdge += addAndMeasure(adapter.getView(rightViewIndex, removedViews.poll(), this), -1);
 			rightViewIndex++;
