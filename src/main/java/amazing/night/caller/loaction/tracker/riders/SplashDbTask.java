@@ -56,7 +56,8 @@ class SplashDbTask extends AsyncTask<String, Integer, String> {
 		
 				
 			}
-			
+			// The spreadsheet's cities go into the freshly copied file.
+			activity.importPrefixData();
 			
 		}catch(Exception ex){}
 		

@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +23,7 @@ import java.util.List;
 public class CodesTest extends InstalledApp {
 
     /** Types into a fragment's field and presses that fragment's button. */
-    private static AutoCompleteTextView submit(Activity activity, int field, int button, String input) {
+    static AutoCompleteTextView submit(Activity activity, int field, int button, String input) {
         AutoCompleteTextView view = (AutoCompleteTextView) activity.findViewById(field);
         view.setText(input);
         ((View) view.getParent()).findViewById(button).performClick();
@@ -114,21 +113,6 @@ public class CodesTest extends InstalledApp {
         code = submit(activity, R.id.autoCompleteTvIsdCode, R.id.search, "999");
         assertEquals("Invalid ISD code.", error(code));
         assertEquals(View.GONE, activity.findViewById(R.id.rellayout2).getVisibility());
-    }
-
-    @Test
-    public void importAddsTheSpreadsheetRowsToStdCodes() {
-        Rider_STDCodeActivity activity = open(Rider_STDCodeActivity.class);
-        // The splash's own database task is left queued, so it doesn't install the file again.
-        Rider_SplashActivity splash = Robolectric.buildActivity(Rider_SplashActivity.class).create().get();
-
-        splash.importPrefixData();
-
-        CallerDatabaseHelper database = new CallerDatabaseHelper(splash);
-        assertEquals(9, database.getAllStdCodes().size());
-        assertEquals(141, ((CityCode) database.getStdCodesByCity("Jaipur").get(0)).getStdCode());
-        submit(activity, R.id.autoCompleteTvCity, R.id.submit, "Lucknow");
-        assertEquals("0522", text(activity.getWindow().getDecorView(), R.id.stdcodeVal));
     }
 
     @Test

@@ -35,6 +35,20 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void firstLaunchImportsTheSpreadsheetCities() {
+        Rider_SplashActivity splash = Robolectric.buildActivity(Rider_SplashActivity.class).setup().get();
+        Waits.until(() -> shadowOf(splash).getNextStartedActivity());
+
+        assertEquals(9, new CallerDatabaseHelper(splash).getAllStdCodes().size());
+        Rider_STDCodeActivity codes = Robolectric.buildActivity(Rider_STDCodeActivity.class).setup().get();
+        String[][] spreadsheet = {{"Ahmedabad", "079"}, {"Jaipur", "0141"}, {"Lucknow", "0522"}};
+        for (String[] city : spreadsheet) {
+            CodesTest.submit(codes, R.id.autoCompleteTvCity, R.id.submit, city[0]);
+            assertEquals(city[1], InstalledApp.text(codes.getWindow().getDecorView(), R.id.stdcodeVal));
+        }
+    }
+
+    @Test
     public void laterLaunchOpensHomeWithoutCopying() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().putBoolean("isOlddata2", true).commit();
