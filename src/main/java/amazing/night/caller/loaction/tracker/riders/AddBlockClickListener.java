@@ -57,7 +57,7 @@ class AddBlockClickListener implements View.OnClickListener {
 			fragment.cancelButton.setOnClickListener(new CancelDialogClickListener(this,dialog));
 			
 		} catch (Exception e) {
-			Toast.makeText(fragment.s(), "exception", 3000).show();
+			Toast.makeText(fragment.s(), "exception", Toast.LENGTH_LONG).show();
 		}
 
 	}

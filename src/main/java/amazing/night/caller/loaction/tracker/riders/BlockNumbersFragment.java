@@ -67,6 +67,8 @@ public class BlockNumbersFragment extends Fragment {
 	void loadBlockedNumbers() {
 		try {
 			// The adapter reads this cursor field directly, so it is assigned before setAdapter.
+			if (cursor != null)
+				cursor.close();
 			cursor = dbHelper.queryBlockedContacts();
 			adapter = new BlockedNumbersAdapter(this, s());
 
@@ -122,6 +124,7 @@ public class BlockNumbersFragment extends Fragment {
 						}
 
 					}
+					c.close();
 				}
 			} catch (Exception e) {
 
@@ -136,6 +139,12 @@ public class BlockNumbersFragment extends Fragment {
 			loadBlockedNumbers();
 		} catch (Exception e) {
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		dbHelper.close();
 	}
 
 }

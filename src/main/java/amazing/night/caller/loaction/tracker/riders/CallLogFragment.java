@@ -54,6 +54,8 @@ public class CallLogFragment extends Fragment {
 		try {
 			// The adapter reads this field live and keeps no copy, so it is assigned before
 			// setAdapter.
+			if (cursor != null)
+				cursor.close();
 			cursor = dbHelper.queryCallLog();
 			adapter = new CallLogAdapter(this, s());
 
@@ -79,6 +81,12 @@ public class CallLogFragment extends Fragment {
 			loadCallLogs();
 		} catch (Exception e) {
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		dbHelper.close();
 	}
 
 }

@@ -127,6 +127,7 @@ public class CallerDatabaseHelper extends SQLiteOpenHelper {
         		                Integer.parseInt(cursor.getString(3)),
         		                cursor.getString(4),
         		                cursor.getString(5));
+        cursor.close();
         return record;
     }
  
@@ -153,6 +154,7 @@ public class CallerDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
  
+        cursor.close();
         return recordList;
     }
  
@@ -219,6 +221,7 @@ public class CallerDatabaseHelper extends SQLiteOpenHelper {
               recordList.add(record);
           } while (cursor.moveToNext());
       }
+      cursor.close();
       return recordList;
   }
   
@@ -239,6 +242,7 @@ public List getAllStdCodes() {
             recordList.add(record);
         } while (cursor.moveToNext());
     }
+    cursor.close();
     return recordList;
   }
 /**
@@ -257,6 +261,7 @@ public List getStdCodesByCity(String cityName) {
             recordList.add(record);
         } while (cursor.moveToNext());
     }
+    cursor.close();
     return recordList;
   }
    /**
@@ -292,6 +297,7 @@ public String[] getAllIsdCodes() {
     {
     	arr = new String[0];
     }
+    cursor.close();
     return arr;
   }
 /**
@@ -309,6 +315,7 @@ public List getCountriesByIsdCode(String isdCode) {
             recordList.add(record);
         } while (cursor.moveToNext());
     }
+    cursor.close();
     return recordList;
   }
 /**
@@ -326,6 +333,7 @@ public List getIsdCodesByCountry(String countryName) {
             recordList.add(record);
         } while (cursor.moveToNext());
     }
+    cursor.close();
     return recordList;
   }
   /**
@@ -359,6 +367,7 @@ public String[] getAllCountries() {
     {
     	arr = new String[0];
     }
+    cursor.close();
     return arr;
   }
 public List getCitiesByStdCode(String stdCode) {
@@ -373,6 +382,7 @@ public List getCitiesByStdCode(String stdCode) {
             recordList.add(record);
         } while (cursor.moveToNext());
     }
+    cursor.close();
     return recordList;
   }
 /**
@@ -395,6 +405,7 @@ public String[] getAllStdCodeValues() {
     {
     	arr = new String[0];
     }
+    cursor.close();
     return arr;
   }
 public String[] getAllCities() {
@@ -414,6 +425,7 @@ public String[] getAllCities() {
     {
     	arr = new String[0];
     }
+    cursor.close();
     return arr;
   }
 

@@ -56,10 +56,10 @@ public class CityCodeFragment  extends Fragment {
 		
 		try {
 			dbHelper = new CallerDatabaseHelper(context);
-			// If this fails, cities stays null and a toast is shown. The adapter below is still
-			// built.
+			// If this fails, a toast is shown and the adapter below is built with no cities.
 			cities = dbHelper.getAllCities();	
 		} catch (Exception e) {
+			cities = new String[0];
 			Toast.makeText(s(), "exception at db.", 3000).show();
 		}
 		

@@ -57,7 +57,7 @@ public class CountryCodeFragment extends Fragment {
 		try{
 		 countryDb = new CallerDatabaseHelper(context);
          countryNames = countryDb.getAllCountries();
-		}catch(Exception e){}
+		}catch(Exception e){countryNames = new String[0];}
 			
 			 countryInput.setAdapter(new ArrayAdapter<String>(context,R.layout.single_item,countryNames));
 		

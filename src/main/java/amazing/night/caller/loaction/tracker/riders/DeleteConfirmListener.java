@@ -34,7 +34,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 		} catch (Exception e) {
 
 			Toast.makeText(listener.adapter.fragment.s(), "exception at db.",
-					3000).show();
+					Toast.LENGTH_LONG).show();
 
 		}
 	}

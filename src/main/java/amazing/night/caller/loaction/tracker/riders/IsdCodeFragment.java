@@ -71,11 +71,12 @@ public class IsdCodeFragment extends Fragment {
 					.findViewById(R.id.isd_list));
 		} catch (Exception localException1) {
 		}
-		// If the database cannot be read, isdSuggestions stays null.
+		// If the database cannot be read, isdSuggestions is left empty.
 		try {
 			this.databaseHelper = new CallerDatabaseHelper(this.context);
 			this.isdSuggestions = this.databaseHelper.getAllIsdCodes();
 		} catch (Exception localException2) {
+			this.isdSuggestions = new String[0];
 		}
 		ArrayAdapter<String> localArrayAdapter = new ArrayAdapter<String>(
 				this.context, R.layout.single_item, this.isdSuggestions);

@@ -132,7 +132,8 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
 	        	phoneNumber = phoneCursor.getString(phoneCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
 	        	// Keeps digits only, so "+91 98765-43210" becomes "919876543210".
 	        	phoneNumber=phoneNumber.replaceAll("[^0-9]", "");
-	        }catch(Exception e){}
+	        }catch(Exception e){phoneNumber="";}
+	        phoneCursor.close();
 	        try {
 	        displayName = contactsCursor.getString(contactsCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
 	        } catch (Exception e) {}	
@@ -150,7 +151,7 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
  	 			 operatorCode=phoneNumber.substring(2,5);	
  			 else if(phoneNumber.contains("+001"))
  	 			 operatorCode=phoneNumber.substring(4,7);	
- 			else if(phoneNumber.substring(0,2).contains("91"))
+ 			else if(phoneNumber.length()>10 && phoneNumber.substring(0,2).contains("91"))
  	 			 operatorCode=phoneNumber.substring(2,6);
  			 else if(phoneNumber.substring(0,1).contains("1"))
  	 			 operatorCode=phoneNumber.substring(1,4);
@@ -240,7 +241,7 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
          // callerDatabase is opened in onCreate; if that failed, this throws, the exception is
          // swallowed and nothing is stored.
          callerDatabase.insertBlockedContact(selectedName, selectedNumber);
-         Toast.makeText(getApplicationContext(),"Contact added to Blocklist.",3000).show();
+         Toast.makeText(getApplicationContext(),"Contact added to Blocklist.",Toast.LENGTH_LONG).show();
 	    }catch(Exception e){}
 	    return true;
 	    }else {
@@ -312,4 +313,10 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
 	        }
 	        return shareEnabled;
 	    }
+
+	  @Override
+	  protected void onDestroy() {
+		  super.onDestroy();
+		  callerDatabase.close();
+	  }
 }

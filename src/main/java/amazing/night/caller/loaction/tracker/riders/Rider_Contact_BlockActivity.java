@@ -57,6 +57,7 @@ public class Rider_Contact_BlockActivity extends FragmentActivity {
 							numberEditText.setText(contactNumber);
 							}
 					}
+					cursor.close();
 				} catch (Exception e) {}
 			}
 		}
@@ -122,4 +123,10 @@ public class Rider_Contact_BlockActivity extends FragmentActivity {
 	// Reached for every other item, and also when building the dialog throws.
 	return super.onOptionsItemSelected(item);
 	    }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		database.close();
+	}
 }

@@ -93,13 +93,13 @@ public class Rider_HomeActivity extends ActionBarActivity {
     BottomItemHolder frontLinksLoader;
 
     /**
-     * With i fixed at 0, this check holds for any list, even an empty one. Each call makes
+     * Links are added only when the list has at least one entry. Each such call makes
      * link_layout visible and adds one more inflated grid to it.
      */
     void showFrontLinks(ArrayList appList) {
                 int i = 0;
 
-                if (i <= appList.size()) {
+                if (i < appList.size()) {
                     RelativeLayout layout = (RelativeLayout) findViewById(R.id.link_layout);
                     layout.setVisibility(View.VISIBLE);
 

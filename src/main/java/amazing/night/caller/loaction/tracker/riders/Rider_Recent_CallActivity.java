@@ -179,7 +179,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
                     operatorPrefix = rawNumber.substring(2, 5);
                 } else if (rawNumber.contains("+001")) {
                     operatorPrefix = rawNumber.substring(4, 7);
-                } else if (rawNumber.substring(0, 2).contains("91")) {
+                } else if (rawNumber.length() > 10 && rawNumber.substring(0, 2).contains("91")) {
                     operatorPrefix = rawNumber.substring(2, 6);
                 } else if (rawNumber.substring(0, 1).contains("1")) {
                     operatorPrefix = rawNumber.substring(1, 4);
@@ -346,7 +346,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
                     Toast.makeText(
                             getApplicationContext(),
                             "Contact added to Blocklist.",
-                            3000).show();
+                            Toast.LENGTH_LONG).show();
                 }catch(Exception e){}
             }
             else {
@@ -444,4 +444,10 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
     }
     return ret;
 }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        blockListStore.close();
+    }
 }

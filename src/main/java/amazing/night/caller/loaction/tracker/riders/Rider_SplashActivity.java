@@ -107,6 +107,8 @@ public class Rider_SplashActivity extends Activity {
 
 				}
 			}
+			wb.close();
+			ExcelFileToRead.close();
 
 		} catch (Exception e) {
 

@@ -81,7 +81,7 @@ public class SearchFragment extends Fragment {
 				// created.
 				stdCodes=database.getAllStdCodeValues();
 			}catch(Exception ex)
-			{}
+			{stdCodes=new String[0];}
 		
 			ArrayAdapter<String> codeList=new ArrayAdapter<String>(appContext,R.layout.single_item,stdCodes);
 			codeInput.setAdapter(codeList);

@@ -18,9 +18,9 @@ class SearchSpinnerListener implements AdapterView.OnItemSelectedListener {
 		// Each selection clears an earlier error and sets the hint for the digit count its branch
 		// expects.
 		String selectedItem=parent.getItemAtPosition(position).toString();
-		if(selectedItem=="USA" ||
-		   selectedItem=="CANADA" ||
-		   selectedItem=="PAKISTAN")
+		if(selectedItem.equals("USA") ||
+		   selectedItem.equals("CANADA") ||
+		   selectedItem.equals("PAKISTAN"))
 			
 		{
 			activity.numberInput.setError(null);

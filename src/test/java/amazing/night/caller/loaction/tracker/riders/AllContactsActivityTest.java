@@ -1,6 +1,7 @@
 package amazing.night.caller.loaction.tracker.riders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -66,11 +67,12 @@ public class AllContactsActivityTest extends InstalledApp {
         phone.addContact("Asha", "+91 98765-43210");
         phone.addContact("Ravi", "09820012345");
         phone.addContact("Tom", "5551");
+        phone.addContact("Mira", "9198201234");
 
         Rider_All_ContactsActivity activity = open(Rider_All_ContactsActivity.class);
 
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View asha = list.getAdapter().getView(0, null, list);
         assertEquals("Asha", text(asha, R.id.tv1));
         assertEquals("919876543210", text(asha, R.id.tv2));
@@ -83,6 +85,11 @@ public class AllContactsActivityTest extends InstalledApp {
         View tom = list.getAdapter().getView(2, null, list);
         assertEquals("Number not found.", text(tom, R.id.tv4));
         assertEquals(R.drawable.invalid, logo(tom, R.id.icon));
+        // Ten digits that start with 91 carry no country code: their prefix is 9198, not 9820.
+        assertEquals("Number not found.", text(list.getAdapter().getView(3, null, list), R.id.tv4));
+        for (Cursor cursor : phone.handedOut) {
+            assertTrue(cursor.isClosed());
+        }
     }
 
     @Test

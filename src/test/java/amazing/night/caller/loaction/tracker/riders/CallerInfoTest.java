@@ -89,6 +89,8 @@ public class CallerInfoTest extends InstalledApp {
     public void unknownNumberToastsNotFound() throws InterruptedException {
         ring("5551234567");
         assertEquals("Number not found.", ShadowToast.getTextOfLatestToast());
+        ring("9198201234");
+        assertEquals("Number not found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -116,6 +116,21 @@ public class CodesTest extends InstalledApp {
     }
 
     @Test
+    public void screensOpenWithNoSuggestionsWhenTheCodeTablesCannotBeRead() {
+        CallerDatabaseHelper database = new CallerDatabaseHelper(RuntimeEnvironment.getApplication());
+        database.getWritableDatabase().execSQL("DROP TABLE stdcodes");
+        database.getWritableDatabase().execSQL("DROP TABLE isdcodes");
+        database.close();
+
+        Rider_STDCodeActivity std = open(Rider_STDCodeActivity.class);
+        assertTrue(suggestions(std, R.id.autoCompleteTvCity).isEmpty());
+        assertTrue(suggestions(std, R.id.autoCompleteTvStdCode).isEmpty());
+        Rider_ISDCodeActivity isd = open(Rider_ISDCodeActivity.class);
+        assertTrue(suggestions(isd, R.id.autoCompleteTvCountry).isEmpty());
+        assertTrue(suggestions(isd, R.id.autoCompleteTvIsdCode).isEmpty());
+    }
+
+    @Test
     public void recordCallsActOnTheBundledFile() {
         CallerDatabaseHelper database = new CallerDatabaseHelper(RuntimeEnvironment.getApplication());
         assertEquals(6, database.getRecordCount());

@@ -11,6 +11,7 @@ import android.provider.ContactsContract;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,6 +20,8 @@ import java.util.List;
  */
 public class PhoneProviders extends ContentProvider {
     private SQLiteDatabase db;
+    /** Every cursor the app has been given, so a test can see that it closed them. */
+    final List<Cursor> handedOut = new ArrayList<Cursor>();
 
     static PhoneProviders register() {
         PhoneProviders providers = Robolectric.setupContentProvider(PhoneProviders.class, ContactsContract.AUTHORITY);
@@ -50,6 +53,12 @@ public class PhoneProviders extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        Cursor cursor = find(uri, projection, selection, selectionArgs, sortOrder);
+        handedOut.add(cursor);
+        return cursor;
+    }
+
+    private Cursor find(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         List<String> path = uri.getPathSegments();
         if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
             return db.query("calls", projection, selection, selectionArgs, null, null, sortOrder);

@@ -28,11 +28,12 @@ public class RecentCallActivityTest extends InstalledApp {
         phone.addCall("Asha", "+919444012345", CallLog.Calls.INCOMING_TYPE, 3 * DAY, 3725);
         phone.addCall(null, "+12125550100", CallLog.Calls.OUTGOING_TYPE, 2 * DAY, 65);
         phone.addCall(null, "0987", CallLog.Calls.MISSED_TYPE, DAY, 0);
+        phone.addCall(null, "9198201234", CallLog.Calls.INCOMING_TYPE, DAY / 2, 0);
 
         Rider_Recent_CallActivity activity = open(Rider_Recent_CallActivity.class);
 
         ListView list = (ListView) activity.findViewById(R.id.calllog_listview);
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View asha = list.getAdapter().getView(0, null, list);
         assertEquals("Asha", text(asha, R.id.tv1));
         assertEquals("1:2:5", text(asha, R.id.tv2));
@@ -51,6 +52,8 @@ public class RecentCallActivityTest extends InstalledApp {
         assertEquals("Number not found.", text(shortNumber, R.id.tv4));
         assertEquals(R.drawable.miscall, logo(shortNumber, R.id.calltype));
         assertEquals(R.drawable.invalid, logo(shortNumber, R.id.icon));
+        // Ten digits that start with 91 carry no country code: their prefix is 9198, not 9820.
+        assertEquals("Number not found.", text(list.getAdapter().getView(3, null, list), R.id.tv4));
     }
 
     @Test
