@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's FragmentActivity, called here under its shrunk names.
- * The framework's Activity and FragmentManager do the work.
+ * Stand-in for the support library's FragmentActivity. The framework's Activity and
+ * FragmentManager do the work.
  */
 package android.support.v4.app;
 
@@ -8,8 +8,7 @@ import android.app.Activity;
 
 public class FragmentActivity extends Activity {
 
-    /** The fragment manager. */
-    public FragmentManager l() {
+    public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's ActionBarActivity, called here under its shrunk names.
+ * Stand-in for the support library's ActionBarActivity.
  */
 package android.support.v7.app;
 
@@ -8,7 +8,7 @@ import android.support.v4.app.FragmentActivity;
 public class ActionBarActivity extends FragmentActivity {
 
     /** The action bar; the framework's one does the work. */
-    public ActionBar n() {
+    public ActionBar getSupportActionBar() {
         return new ActionBar(getActionBar());
     }
 }

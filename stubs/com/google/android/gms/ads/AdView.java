@@ -15,9 +15,4 @@ public class AdView extends FrameLayout {
 
     public void loadAd(AdRequest request) {
     }
-
-    /** Loads an ad. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
 }

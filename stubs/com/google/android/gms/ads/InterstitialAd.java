@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK's interstitial ad. No ad is ever loaded, so d()
+ * Stand-in for the Google Mobile Ads SDK's interstitial ad. No ad is ever loaded, so isLoaded()
  * answers false and the app opens its screens directly.
  */
 package com.google.android.gms.ads;
@@ -20,27 +20,10 @@ public class InterstitialAd {
     public void loadAd(AdRequest request) {
     }
 
-    /** Sets the ad unit id. */
-    public void a(String adUnitId) {
-        setAdUnitId(adUnitId);
-    }
-
-    /** Sets the listener. */
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
-    /** Loads an ad. */
-    public void a(AdRequest request) {
-        loadAd(request);
-    }
-
-    /** Whether an ad is loaded. */
-    public boolean d() {
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad. */
-    public void f() {
+    public void show() {
     }
 }

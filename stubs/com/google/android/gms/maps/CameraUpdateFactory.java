@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Maps SDK's camera move factory under its shrunk names.
+ * Stand-in for the Google Maps SDK's camera move factory.
  */
 package com.google.android.gms.maps;
 
@@ -7,8 +7,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 
 public class CameraUpdateFactory {
 
-    /** A move to the given position. */
-    public static CameraUpdate a(CameraPosition position) {
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(position);
     }
 }

@@ -16,28 +16,23 @@ public class GoogleMap {
     public CameraPosition camera;
     private final UiSettings uiSettings = new UiSettings();
 
-    /** Sets the map type. */
-    public void a(int type) {
+    public void setMapType(int type) {
         mapType = type;
     }
 
-    /** The UI settings. */
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Removes every marker. */
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
-    /** Adds a marker. */
-    public void a(MarkerOptions marker) {
+    public void addMarker(MarkerOptions marker) {
         markers.add(marker);
     }
 
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         camera = update.position;
     }
 }

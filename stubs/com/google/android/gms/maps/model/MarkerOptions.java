@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Maps SDK's marker options under their shrunk names.
+ * Stand-in for the Google Maps SDK's marker options.
  */
 package com.google.android.gms.maps.model;
 
@@ -7,14 +7,12 @@ public class MarkerOptions {
     public LatLng position;
     public String title;
 
-    /** Sets the position. */
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    /** Sets the title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }

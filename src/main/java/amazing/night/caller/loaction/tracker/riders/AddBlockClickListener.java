@@ -21,7 +21,7 @@ class AddBlockClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			final Dialog dialog = new Dialog(fragment.s());
+			final Dialog dialog = new Dialog(fragment.getActivity());
 			dialog.setContentView(R.layout.rider_insert);
 			dialog.setTitle("Add Blocked Contact");
 
@@ -57,7 +57,7 @@ class AddBlockClickListener implements View.OnClickListener {
 			fragment.cancelButton.setOnClickListener(new CancelDialogClickListener(this,dialog));
 			
 		} catch (Exception e) {
-			Toast.makeText(fragment.s(), "exception", Toast.LENGTH_LONG).show();
+			Toast.makeText(fragment.getActivity(), "exception", Toast.LENGTH_LONG).show();
 		}
 
 	}

@@ -10,11 +10,11 @@ class AllContactsClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Set on both paths. When interstitialAd1.d() is true, only f() runs and no activity is
+        // Set on both paths. When interstitialAd1.isLoaded() is true, only show() runs and no activity is
         // started from here.
         context.exitRequested = true;
-        if (context.interstitialAd1.d()) {
-            context.interstitialAd1.f();
+        if (context.interstitialAd1.isLoaded()) {
+            context.interstitialAd1.show();
 
         } else
             context.startActivity(new Intent(context.getApplicationContext(), Rider_All_ContactsActivity.class));

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Lists blocked numbers and opens the add dialog. The list loads in onCreateView and again on b().
+ * Lists blocked numbers and opens the add dialog. The list loads in onCreateView and again on onResume().
  */
 @SuppressLint("NewApi")
 public class BlockNumbersFragment extends Fragment {
@@ -47,11 +47,11 @@ public class BlockNumbersFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = s().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.rider_numbers_block_fragment,
 				container, false);
 
-		dbHelper = new CallDatabase(s());
+		dbHelper = new CallDatabase(getActivity());
 		dbHelper.open();
 		listView = (ListView) view.findViewById(R.id.number_block_listView);
 		emptyView = (TextView) view.findViewById(R.id.text);
@@ -70,7 +70,7 @@ public class BlockNumbersFragment extends Fragment {
 			if (cursor != null)
 				cursor.close();
 			cursor = dbHelper.queryBlockedContacts();
-			adapter = new BlockedNumbersAdapter(this, s());
+			adapter = new BlockedNumbersAdapter(this, getActivity());
 
 			try {
 				if (cursor.getCount() > 0) {
@@ -103,7 +103,7 @@ public class BlockNumbersFragment extends Fragment {
 					// A result other than RESULT_OK leaves the dialog fields unchanged. A null
 					// Intent throws and is swallowed by the catch.
 					Uri contactData = data.getData();
-					Cursor c = s().getContentResolver().query(contactData,
+					Cursor c = getActivity().getContentResolver().query(contactData,
 							null, null, null, null);
 
 					if (c.getCount() > 0) {
@@ -133,8 +133,8 @@ public class BlockNumbersFragment extends Fragment {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onResume() {
+		super.onResume();
 		try {
 			loadBlockedNumbers();
 		} catch (Exception e) {

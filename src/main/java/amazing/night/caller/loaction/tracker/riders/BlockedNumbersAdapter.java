@@ -65,7 +65,7 @@ class BlockedNumbersAdapter extends BaseAdapter {
 			inflated = true;
 
 		} catch (Exception e) {
-			Toast.makeText(fragment.s(), "exception at LIST.", 3000).show();
+			Toast.makeText(fragment.getActivity(), "exception at LIST.", 3000).show();
 		}
 		// rows are only filled in when the layout could be inflated
 		if (inflated) {
@@ -102,7 +102,7 @@ class BlockedNumbersAdapter extends BaseAdapter {
 				}
 			} catch (Exception e) {
 
-				Toast.makeText(fragment.s(), "exception at LIST.", 3000).show();
+				Toast.makeText(fragment.getActivity(), "exception at LIST.", 3000).show();
 			}
 		}
 

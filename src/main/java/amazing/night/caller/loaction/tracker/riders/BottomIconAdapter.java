@@ -49,7 +49,7 @@ class BottomIconAdapter extends ArrayAdapter {
         //Initialize each item of the listview.
         final CallInfo item = (CallInfo) items.get(position);
         // The icon is keyed by item.getCode().
-        context.imageLoader.a(item.getCode(), context.frontLinksLoader.icon);
+        context.imageLoader.displayImage(item.getCode(), context.frontLinksLoader.icon);
         context.frontLinksLoader.nameLabel.setText(item.getName());
 
         return row;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens Rider_CallActivity without calling reloadAds. Load failures are ignored.
+ * onAdClosed() opens Rider_CallActivity without calling reloadAds. Load failures are ignored.
  */
 class CallActivityAdListener extends AdListener {
     final Rider_Recent_CallActivity context;
@@ -13,7 +13,7 @@ class CallActivityAdListener extends AdListener {
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context.getApplicationContext(), Rider_CallActivity.class));
     }
 

@@ -58,7 +58,7 @@ class CallLogAdapter extends BaseAdapter {
 					R.layout.rider_calllogs_block_fragment, parent, false);
 
 		} catch (Exception e) {
-			Toast.makeText(fragment.s(), "exception at listview.", 3000).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", 3000).show();
 			return convertView;
 		}
 		try {
@@ -90,7 +90,7 @@ class CallLogAdapter extends BaseAdapter {
 
 		} catch (Exception e) {
 
-			Toast.makeText(fragment.s(), "exception at listview.", 3000).show();
+			Toast.makeText(fragment.getActivity(), "exception at listview.", 3000).show();
 			return convertView;
 		}
 		try {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Lists stored call logs. loadCallLogs runs from b(), not from onCreateView.
+ * Lists stored call logs. loadCallLogs runs from onResume(), not from onCreateView.
  */
 public class CallLogFragment extends Fragment {
 
@@ -38,11 +38,11 @@ public class CallLogFragment extends Fragment {
 	@Override
 	public View onCreateView(final LayoutInflater inflater,
 			final ViewGroup container, final Bundle savedInstanceState) {
-		context = s().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		final View view = inflater.inflate(R.layout.rider_calllog_fragment,
 				container, false);
 
-		dbHelper = new CallDatabase(s());
+		dbHelper = new CallDatabase(getActivity());
 		dbHelper.open();
 		listView = (ListView) view.findViewById(R.id.listView1);
 		emptyView = (TextView) view.findViewById(R.id.textview);
@@ -57,7 +57,7 @@ public class CallLogFragment extends Fragment {
 			if (cursor != null)
 				cursor.close();
 			cursor = dbHelper.queryCallLog();
-			adapter = new CallLogAdapter(this, s());
+			adapter = new CallLogAdapter(this, getActivity());
 
 			try {
 				if (cursor.getCount() > 0) {
@@ -75,8 +75,8 @@ public class CallLogFragment extends Fragment {
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onResume() {
+		super.onResume();
 		try {
 			loadCallLogs();
 		} catch (Exception e) {

@@ -42,7 +42,7 @@ public class CityCodeFragment  extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		context = s().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.rider_citycode_fragment, container, false);
 		try {
 			submitButton =(Button) view.findViewById(R.id.submit);
@@ -60,7 +60,7 @@ public class CityCodeFragment  extends Fragment {
 			cities = dbHelper.getAllCities();	
 		} catch (Exception e) {
 			cities = new String[0];
-			Toast.makeText(s(), "exception at db.", 3000).show();
+			Toast.makeText(getActivity(), "exception at db.", 3000).show();
 		}
 		
 

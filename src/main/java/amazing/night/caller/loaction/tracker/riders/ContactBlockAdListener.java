@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens the contact-block screen, with the Intent built on the activity itself, then calls
- * reloadAds(). Failures and b() are ignored.
+ * onAdClosed() opens the contact-block screen, with the Intent built on the activity itself, then calls
+ * reloadAds(). Failures and onAdLoaded() are ignored.
  */
 class ContactBlockAdListener extends AdListener{
     final Rider_HomeActivity context;
@@ -14,7 +14,7 @@ class ContactBlockAdListener extends AdListener{
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context, Rider_Contact_BlockActivity.class));
         context.reloadAds();
     }
@@ -25,7 +25,7 @@ class ContactBlockAdListener extends AdListener{
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
 
     }
 }

@@ -14,8 +14,8 @@ class ContactBlockClickListener implements View.OnClickListener {
         // context.
         try {
             context.exitRequested = true;
-            if (context.interstitialAd5.d()) {
-                context.interstitialAd5.f();
+            if (context.interstitialAd5.isLoaded()) {
+                context.interstitialAd5.show();
             } else
                 context.startActivity(new Intent(context, Rider_Contact_BlockActivity.class));
         }catch (Exception e){}

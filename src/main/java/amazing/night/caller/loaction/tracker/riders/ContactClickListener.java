@@ -18,8 +18,8 @@ class ContactClickListener implements AdapterView.OnItemClickListener {
         try {
             Rider_All_ContactsActivity.selectedPosition = position;
             Rider_All_ContactsActivity.adInterval += 1;
-            if (context.interstitialAd.d()) {
-                context.interstitialAd.f();
+            if (context.interstitialAd.isLoaded()) {
+                context.interstitialAd.show();
             }else
                 context.startActivity(new Intent(context.getApplicationContext(), Rider_Contact_CallActivity.class));
         }catch (Exception e){}

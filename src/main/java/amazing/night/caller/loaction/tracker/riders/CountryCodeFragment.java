@@ -43,7 +43,7 @@ public class CountryCodeFragment extends Fragment {
 	 
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		context = s().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.rider_countrycode_fragment, container, false);
 		// Exceptions here are swallowed. The setAdapter and setOnClickListener calls below sit
 		// outside any try, so they need countryInput and searchButton to be set.

@@ -19,7 +19,7 @@ class DeleteBlockClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.fragment.s());
+			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(adapter.fragment.getActivity());
 			dialogBuilder.setTitle("Delete");
 			dialogBuilder.setMessage("Do you want to delete block contact?");
 			dialogBuilder.setPositiveButton("ok",

@@ -33,7 +33,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 
 		} catch (Exception e) {
 
-			Toast.makeText(listener.adapter.fragment.s(), "exception at db.",
+			Toast.makeText(listener.adapter.fragment.getActivity(), "exception at db.",
 					Toast.LENGTH_LONG).show();
 
 		}

@@ -64,7 +64,7 @@ class ExitPageAdapter extends ArrayAdapter {
         //Show thr icon and name in the exit page
 
         final CallInfo item = (CallInfo) context.pendingAppList.get(position);
-        context.imageLoader.a(item.getCode(), context.exitLinksLoader.icon);
+        context.imageLoader.displayImage(item.getCode(), context.exitLinksLoader.icon);
         context.exitLinksLoader.nameLabel.setText(item.getName());
 
         return row;

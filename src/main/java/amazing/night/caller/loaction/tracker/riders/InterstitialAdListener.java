@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens Rider_Contact_CallActivity. Load failures are ignored.
+ * onAdClosed() opens Rider_Contact_CallActivity. Load failures are ignored.
  */
 class InterstitialAdListener extends AdListener {
     final Rider_All_ContactsActivity context;
@@ -13,7 +13,7 @@ class InterstitialAdListener extends AdListener {
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context.getApplicationContext(), Rider_Contact_CallActivity.class));
     }
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens the ISD code screen from the application context, then calls reloadAds(). Load
- * failures and b() do nothing.
+ * onAdClosed() opens the ISD code screen from the application context, then calls reloadAds(). Load
+ * failures and onAdLoaded() do nothing.
  */
 class IsdCodeAdListener extends AdListener{
     final Rider_HomeActivity context;
@@ -14,7 +14,7 @@ class IsdCodeAdListener extends AdListener{
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context.getApplicationContext(), Rider_ISDCodeActivity.class));
         context.reloadAds();
     }
@@ -25,7 +25,7 @@ class IsdCodeAdListener extends AdListener{
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
 
     }
 }

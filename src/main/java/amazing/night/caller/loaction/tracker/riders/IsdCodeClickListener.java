@@ -10,11 +10,11 @@ class IsdCodeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Set on both paths. When interstitialAd7.d() is true, f() runs and no activity starts
+        // Set on both paths. When interstitialAd7.isLoaded() is true, show() runs and no activity starts
         // here.
         context.exitRequested = true;
-        if (context.interstitialAd7.d()) {
-            context.interstitialAd7.f();
+        if (context.interstitialAd7.isLoaded()) {
+            context.interstitialAd7.show();
         } else
             context.startActivity(new Intent(context.getApplicationContext(), Rider_ISDCodeActivity.class));
     }

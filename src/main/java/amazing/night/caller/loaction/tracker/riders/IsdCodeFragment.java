@@ -56,7 +56,7 @@ public class IsdCodeFragment extends Fragment {
 			ViewGroup paramViewGroup, Bundle paramBundle) {
 		// The application context is used so the database helper and adapters do not keep the
 		// hosting activity alive.
-		this.context = s().getApplicationContext();
+		this.context = getActivity().getApplicationContext();
 		
 		View localView = paramLayoutInflater
 				.inflate(R.layout.rider_isdcode_fragment, paramViewGroup, false);

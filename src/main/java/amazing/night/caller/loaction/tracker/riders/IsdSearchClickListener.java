@@ -63,7 +63,7 @@ class IsdSearchClickListener implements View.OnClickListener {
 			}
 		} catch (Exception localException) {
 			// Any failure during the search shows a toast instead of propagating.
-			Toast.makeText(this.paramIsdcodeFragment.s(),
+			Toast.makeText(this.paramIsdcodeFragment.getActivity(),
 					"exception at db.", 3000).show();
 		}
 

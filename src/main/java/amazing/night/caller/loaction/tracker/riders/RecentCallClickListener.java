@@ -11,10 +11,10 @@ class RecentCallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         context.exitRequested = true;
-        // exitRequested is set before either path. When d() is true, f() runs instead of opening
+        // exitRequested is set before either path. When isLoaded() is true, show() runs instead of opening
         // the recent-call screen.
-        if (context.interstitialAd2.d())
-            context.interstitialAd2.f();
+        if (context.interstitialAd2.isLoaded())
+            context.interstitialAd2.show();
         else
             context.startActivity(new Intent(context.getApplicationContext(), Rider_Recent_CallActivity.class));
 

@@ -17,11 +17,11 @@ class RecentCallItemClickListener implements AdapterView.OnItemClickListener {
                             long id) {
         try {
             // Both statics update before either path. defaultCallType grows by one on every click.
-            // When d() is true, f() runs and no activity opens here.
+            // When isLoaded() is true, show() runs and no activity opens here.
             Rider_Recent_CallActivity.selectedPosition = position;
             Rider_Recent_CallActivity.defaultCallType += 1;
-            if (context.fullScreenAd.d()) {
-                context.fullScreenAd.f();
+            if (context.fullScreenAd.isLoaded()) {
+                context.fullScreenAd.show();
             }else
                 context.startActivity(new Intent(context.getApplicationContext(), Rider_CallActivity.class));
         }catch (Exception e){}

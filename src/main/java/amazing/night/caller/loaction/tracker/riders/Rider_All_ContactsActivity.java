@@ -24,7 +24,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -78,14 +80,14 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
 	 int itemCount=0;
 	 private android.support.v7.widget.dc listAdapter;
 		static int adInterval=2;
-		com.google.android.gms.ads.f interstitialAd;
+		InterstitialAd interstitialAd;
 		private void setupAds() {
 			AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-			adView.a(new com.google.android.gms.ads.d().a());
-			interstitialAd = new com.google.android.gms.ads.f(this);
-			interstitialAd.a(getString(R.string.google_full_id));
-			interstitialAd.a(new InterstitialAdListener(this));
-			interstitialAd.a(new com.google.android.gms.ads.d().a());
+			adView.loadAd(new AdRequest.Builder().build());
+			interstitialAd = new InterstitialAd(this);
+			interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+			interstitialAd.setAdListener(new InterstitialAdListener(this));
+			interstitialAd.loadAd(new AdRequest.Builder().build());
 		}
 
 	@SuppressWarnings("unchecked")
@@ -268,8 +270,8 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
 		 callerDatabase.open();
 		 registerForContextMenu(contactsListView);
 		 try{
-					n().b(true);
-				n().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+				getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
 				}catch(Exception e){}
 		 try{
 		 new ContactsLoadTask(Rider_All_ContactsActivity.this).execute();}catch(Exception e){}

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.HashMap;
@@ -38,7 +39,7 @@ public class Rider_CallActivity extends ActionBarActivity {
 	
 	private void setupAds() {
 	AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-	adView.a(new com.google.android.gms.ads.d().a());
+	adView.loadAd(new AdRequest.Builder().build());
 	}
 	private  com.google.android.gms.maps.c mapFragment;
 
@@ -61,8 +62,8 @@ public class Rider_CallActivity extends ActionBarActivity {
 		callTypeIcon=(ImageView) findViewById(R.id.calltype);
 		try{
 			if(Rider_SplashActivity.androidVersion>3.1){
-			n().b(true);
-			n().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));}
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));}
 			}catch(Exception e){}
 		setupAds();
 		// All fields are filled in one try, so the first missing key or bad index leaves that

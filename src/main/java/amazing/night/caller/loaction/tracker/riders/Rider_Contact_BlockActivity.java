@@ -83,7 +83,7 @@ public class Rider_Contact_BlockActivity extends FragmentActivity {
 		// A failing pager setup also skips opening the database, leaving it null for later use.
 		try{
 			ViewPager pager = (ViewPager) findViewById(R.id.pager);
-			pager.setAdapter(new BlockTabsAdapter(l()));
+			pager.setAdapter(new BlockTabsAdapter(getSupportFragmentManager()));
 			database = new CallDatabase(this);
 			database.open();
 		}catch(Exception e){}

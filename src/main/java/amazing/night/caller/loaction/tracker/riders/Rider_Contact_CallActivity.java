@@ -91,8 +91,8 @@ public class Rider_Contact_CallActivity extends ActionBarActivity {
             // The action bar is styled only when the version value recorded by
             // Rider_SplashActivity is above 3.1.
             if (Rider_SplashActivity.androidVersion > 3.1) {
-                this.n().b(true);
-                this.n().c(new ColorDrawable(this.getResources().getColor(R.color.backroundcolor)));
+                this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                this.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(R.color.backroundcolor)));
             }
         } catch (Exception e) {
         }

@@ -25,11 +25,12 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,8 +58,8 @@ public class Rider_HomeActivity extends ActionBarActivity {
     SharedPreferences statePreferences;
     Button menuButton, actionButton;
     private Context context;
-    protected com.b.a.b.g imageLoader = com.b.a.b.g.a();
-    d_2 imageOptions;
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
+    DisplayImageOptions imageOptions;
     Dialog exitDialog;
     boolean exitRequested = false;
     String staticDataUrl = "http://www.appcatalog.example/AmazingNightRiders/AppStatic/amazingnightriderstatic.php";
@@ -401,13 +402,13 @@ public class Rider_HomeActivity extends ActionBarActivity {
             // Must be assigned before ShuffleThreeTask starts, because the link loaders and views
             // read this.context.
             this.context = this;
-            imageLoader.a(com.b.a.b.h.a(this));
+            imageLoader.init(ImageLoaderConfiguration.createDefault(this));
             // Bitmap.Config.RGB_565 uses 2 bytes per pixel against 4 for ARGB_8888. For example, a
             // 100x100 icon takes 20,000 bytes instead of 40,000.
-            imageOptions = new f_2()
-                    .b(R.drawable.exit_sample_loading)
-                    .c(R.drawable.exit_sample_loading)
-                    .d(R.drawable.exit_sample_loading).b(true).c(true).d(true).a(Bitmap.Config.RGB_565).d();
+            imageOptions = new DisplayImageOptions.Builder()
+                    .showImageOnLoading(R.drawable.exit_sample_loading)
+                    .showImageForEmptyUri(R.drawable.exit_sample_loading)
+                    .showImageOnFail(R.drawable.exit_sample_loading).resetViewBeforeLoading(true).cacheInMemory(true).cacheOnDisk(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
             // The promotion lists are fetched only when a network is up. Offline, no link lists
             // are loaded.
@@ -418,8 +419,8 @@ public class Rider_HomeActivity extends ActionBarActivity {
 
         }
         try {
-            n().b(true);
-            n().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
         } catch (Exception e) {
         }
 

@@ -38,7 +38,7 @@ public class Rider_ISDCodeActivity extends FragmentActivity {
         startAppAd.loadAd();
         try {
             ViewPager pager = (ViewPager) this.findViewById(R.id.pager);
-            pager.setAdapter(new ISDCodePagerAdapter(this.l()));
+            pager.setAdapter(new ISDCodePagerAdapter(this.getSupportFragmentManager()));
 
         } catch (Exception e) {
             ;

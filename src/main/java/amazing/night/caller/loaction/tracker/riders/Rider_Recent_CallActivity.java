@@ -23,7 +23,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -107,15 +109,15 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
 	Boolean hasError = false;
 	Boolean validNumber = true;
 	int errorCount = 0;
-	com.google.android.gms.ads.f fullScreenAd;
+	InterstitialAd fullScreenAd;
 
 	private void setupAds() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.d().a());
-		fullScreenAd = new com.google.android.gms.ads.f(this);
-		fullScreenAd.a(getString(R.string.google_full_id));
-		fullScreenAd.a(new CallActivityAdListener(this));
-		fullScreenAd.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new AdRequest.Builder().build());
+		fullScreenAd = new InterstitialAd(this);
+		fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
+		fullScreenAd.setAdListener(new CallActivityAdListener(this));
+		fullScreenAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	final void loadCallLogs() {
@@ -375,8 +377,8 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
 	// The block-list store is opened here because the "Add to Block list" menu item writes to it.
 	blockListStore.open();
 	try{
-            this.n().b(true);
-            this.n().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
         }catch(Exception e){
         	
         }

@@ -31,7 +31,7 @@ public class Rider_STDCodeActivity extends FragmentActivity {
         // Any exception while building the pager is swallowed so the activity still opens.
         try {
             ViewPager pager = (ViewPager) findViewById(R.id.pager);
-            StdCodePagerAdapter adapter = new StdCodePagerAdapter(l());
+            StdCodePagerAdapter adapter = new StdCodePagerAdapter(getSupportFragmentManager());
             pager.setAdapter(adapter);
         } catch (Exception e) {
 

@@ -30,10 +30,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -139,22 +142,22 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 			Double dLongitude = Double.parseDouble(strLongitude);
 
 
-			googleMap.n().a(true);
-			googleMap.n().b(true);
-			googleMap.n().h(true);
-			googleMap.n().f(true);
+			googleMap.getUiSettings().setZoomControlsEnabled(true);
+			googleMap.getUiSettings().setCompassEnabled(true);
+			googleMap.getUiSettings().setRotateGesturesEnabled(true);
+			googleMap.getUiSettings().setZoomGesturesEnabled(true);
 			double latitude = dLatitude;
 			double longitude = dLongitude;
 
 			// clear the map and add a marker at the location
 			MarkerOptions markerOptions = new MarkerOptions();
 			// The map is cleared first, so only the newest marker stays.
-			googleMap.f();
-			markerOptions.a(new LatLng(latitude, longitude)).a(strLocation);
-			googleMap.a(markerOptions);
+			googleMap.clear();
+			markerOptions.position(new LatLng(latitude, longitude)).title(strLocation);
+			googleMap.addMarker(markerOptions);
 
-			googleMap.b(CameraUpdateFactory.a(new com.google.android.gms.maps.model.c()
-					.a(new LatLng(latitude, longitude)).a(5.0F).a()));
+			googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+					.target(new LatLng(latitude, longitude)).zoom(5.0F).build()));
 
 		}
 
@@ -164,7 +167,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 
 	private void loadBannerAd() {
 		AdView adView = (AdView) findViewById(R.id.google_ad_banner);
-		adView.a(new com.google.android.gms.ads.d().a());
+		adView.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**
@@ -291,18 +294,18 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
                 // If the fragment or map is missing, googleMap stays null, and showMapMarker then
                 // does nothing.
                 try {
-					SupportMapFragment mapFragment = (SupportMapFragment) this.l()
-							.a(R.id.map);
+					SupportMapFragment mapFragment = (SupportMapFragment) this.getSupportFragmentManager()
+							.findFragmentById(R.id.map);
 
-					googleMap = mapFragment.d();
-					googleMap.a(1);
+					googleMap = mapFragment.getMap();
+					googleMap.setMapType(1);
 				} catch (Exception e1) {
 				}
 
 				try {
-					this.n().b(true);
-					this.n()
-							.c(new ColorDrawable(
+					this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					this.getSupportActionBar()
+							.setBackgroundDrawable(new ColorDrawable(
 									getResources()
 											.getColor(
 													R.color.backroundcolor)));
@@ -314,7 +317,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 
 			// If a view lookup above failed, mapLayout is null here, and the outer catch skips the
 			// adapter and listeners. Any nonzero result hides the map and warns the user.
-			int resultCode = com.google.android.gms.common.i.a(appContext);
+			int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(appContext);
 
 			if (resultCode != 0) {
 				mapLayout.setVisibility(View.GONE);

@@ -16,6 +16,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.InputStream;
@@ -43,11 +44,11 @@ public class Rider_SplashActivity extends Activity {
 	 */
 	private void loadFullScreenAd() {
 		fullScreenAd = new InterstitialAd(this);
-		fullScreenAd.a(getString(R.string.google_full_id));
+		fullScreenAd.setAdUnitId(getString(R.string.google_full_id));
 		adLoaded = true;
 
-		fullScreenAd.a(new SplashAdListener(this));
-		fullScreenAd.a(new com.google.android.gms.ads.d().a());
+		fullScreenAd.setAdListener(new SplashAdListener(this));
+		fullScreenAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

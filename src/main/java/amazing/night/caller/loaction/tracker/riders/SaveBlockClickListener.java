@@ -33,7 +33,7 @@ class SaveBlockClickListener implements View.OnClickListener {
 					} else {
 
 						listener.fragment.dbHelper.insertBlockedContact(nameValue, numberValue);
-						Toast.makeText(listener.fragment.s(), "saved successfulluy",
+						Toast.makeText(listener.fragment.getActivity(), "saved successfulluy",
 								3000).show();
 						dialog.dismiss();
 

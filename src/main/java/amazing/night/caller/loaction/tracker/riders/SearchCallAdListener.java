@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens the search-call screen from the application context, then calls reloadAds(). Load
- * failures and b() do nothing.
+ * onAdClosed() opens the search-call screen from the application context, then calls reloadAds(). Load
+ * failures and onAdLoaded() do nothing.
  */
 class SearchCallAdListener extends AdListener{
     final Rider_HomeActivity context;
@@ -14,7 +14,7 @@ class SearchCallAdListener extends AdListener{
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context.getApplicationContext(), Rider_Search_CallActivity.class));
         context.reloadAds();
     }
@@ -25,7 +25,7 @@ class SearchCallAdListener extends AdListener{
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
 
     }
 }

@@ -11,10 +11,10 @@ class SearchCallClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Set on both paths. When d() is true, f() runs and no activity is started here.
+        // Set on both paths. When isLoaded() is true, show() runs and no activity is started here.
         context.exitRequested = true;
-        if (context.interstitialAd4.d()) {
-            context.interstitialAd4.f();
+        if (context.interstitialAd4.isLoaded()) {
+            context.interstitialAd4.show();
         } else
             context.startActivity(new Intent(context.getApplicationContext(), Rider_Search_CallActivity.class));
     }

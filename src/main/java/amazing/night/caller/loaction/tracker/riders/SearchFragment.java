@@ -39,13 +39,13 @@ public class SearchFragment extends Fragment {
 	
 	
 	  @Override
-	  public View a(LayoutInflater inflater,
+	  public View onCreateView(LayoutInflater inflater,
 	                           ViewGroup container,
 	                           Bundle savedInstanceState) {
 		  
 	    
 		  // The application context serves the database helper and the suggestion adapter below.
-		  appContext=s().getApplicationContext();
+		  appContext=getActivity().getApplicationContext();
 		  View view = inflater.inflate(R.layout.rider_stdcode_fragment,
 		                                container, false);
 			// Every lookup here must succeed: codeInput and searchButton are used below outside

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() opens settings, with the Intent built on the activity itself, then calls reloadAds(). Load
- * failures and b() do nothing.
+ * onAdClosed() opens settings, with the Intent built on the activity itself, then calls reloadAds(). Load
+ * failures and onAdLoaded() do nothing.
  */
 class SettingAdListener extends AdListener{
     final Rider_HomeActivity context;
@@ -14,7 +14,7 @@ class SettingAdListener extends AdListener{
         this.context = context;
     }
     @Override
-    public void a() {
+    public void onAdClosed() {
         context.startActivity(new Intent(context, Rider_SettingActivity.class));
         context.reloadAds();
     }
@@ -25,7 +25,7 @@ class SettingAdListener extends AdListener{
     }
 
     @Override
-    public void b() {
+    public void onAdLoaded() {
 
     }
 }

@@ -14,12 +14,12 @@ class SettingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Below 3.2 the d()/f() path can open Rider_SettingActivity. Otherwise PreferenceClass
-            // opens directly, with no d() check. Exceptions are swallowed.
+            // Below 3.2 the isLoaded()/show() path can open Rider_SettingActivity. Otherwise PreferenceClass
+            // opens directly, with no isLoaded() check. Exceptions are swallowed.
             if(Rider_SplashActivity.androidVersion < 3.2){
                 context.exitRequested = true;
-                if (context.interstitialAd3.d()) {
-                    context.interstitialAd3.f();
+                if (context.interstitialAd3.isLoaded()) {
+                    context.interstitialAd3.show();
                 } else
                     context.startActivity(new Intent(context, Rider_SettingActivity.class));
             }else{

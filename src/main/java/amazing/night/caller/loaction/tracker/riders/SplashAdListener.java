@@ -17,7 +17,7 @@ class SplashAdListener extends AdListener {
 	 {
 	 }
 	@Override
-	 public void a ()
+	 public void onAdClosed()
 	 {
 		activity.openHome();
 	 }
@@ -26,14 +26,14 @@ class SplashAdListener extends AdListener {
     // When an interstitial has loaded, display it
     
 	  @Override
-	    public void b() 
+	    public void onAdLoaded() 
 	    {
 	    	// adLoaded is cleared before showing, so the splash timers no longer open home for
 	    	// this ad.
-	    	if ((activity.fullScreenAd.d())&& (activity.adLoaded)) {
+	    	if ((activity.fullScreenAd.isLoaded())&& (activity.adLoaded)) {
 	    	    // Show ad
 	    		activity.adLoaded=false;
-	    		activity.fullScreenAd.f();
+	    		activity.fullScreenAd.show();
 	    	   
 	    	    }
 	    	}  

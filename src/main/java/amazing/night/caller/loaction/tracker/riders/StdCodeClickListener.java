@@ -10,11 +10,11 @@ class StdCodeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        // Set on both paths. When interstitialAd6.d() is true, f() runs and no activity starts
+        // Set on both paths. When interstitialAd6.isLoaded() is true, show() runs and no activity starts
         // here.
         context.exitRequested = true;
-        if (context.interstitialAd6.d()) {
-            context.interstitialAd6.f();
+        if (context.interstitialAd6.isLoaded()) {
+            context.interstitialAd6.show();
         } else
             context.startActivity(new Intent(context.getApplicationContext(), Rider_STDCodeActivity.class));
     }
