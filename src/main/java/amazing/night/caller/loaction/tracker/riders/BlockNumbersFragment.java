@@ -74,9 +74,9 @@ public class BlockNumbersFragment extends Fragment {
 
 			try {
 				if (cursor.getCount() > 0) {
-					emptyView.setVisibility(8);
+					emptyView.setVisibility(View.GONE);
 				} else
-					emptyView.setVisibility(0);
+					emptyView.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 			}
 

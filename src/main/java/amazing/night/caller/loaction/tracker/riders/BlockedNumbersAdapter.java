@@ -54,7 +54,7 @@ class BlockedNumbersAdapter extends BaseAdapter {
 
 		TextView nameText = null;
 		TextView numberText = null;
-		Button deleteButton1;
+		Button deleteButton;
 		// Records whether inflation worked. The fill step is skipped if it did not.
 		boolean inflated = false;
 		try {
@@ -106,11 +106,11 @@ class BlockedNumbersAdapter extends BaseAdapter {
 			}
 		}
 
-		deleteButton1 = (Button) convertView.findViewById(R.id.deletebutton1);
+		deleteButton = (Button) convertView.findViewById(R.id.deletebutton1);
 
 		// Captures the row position, not its database key. The key is read from the cursor only
 		// when deletion is confirmed.
-		deleteButton1.setOnClickListener(new DeleteBlockClickListener(this,position));
+		deleteButton.setOnClickListener(new DeleteBlockClickListener(this,position));
 
 		return convertView;
 	}

@@ -63,9 +63,9 @@ public class CallLogFragment extends Fragment {
 				if (cursor.getCount() > 0) {
 					// 8 is View.GONE and 0 is View.VISIBLE, so the empty message shows only when
 					// the query returned no rows.
-					emptyView.setVisibility(8);
+					emptyView.setVisibility(View.GONE);
 				} else
-					emptyView.setVisibility(0);
+					emptyView.setVisibility(View.VISIBLE);
 			} catch (Exception e) {
 			}
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
  * Per-row cache of the views found once at inflate time, stored as the row's tag.
  */
 class CallLogViewHolder {
-   final CallLogAdapter2 adapter;
+   final RecentCallAdapter adapter;
 	ImageView callTypeImage;
 	  ImageView iconImage;
     TextView phoneText;
@@ -17,7 +17,7 @@ class CallLogViewHolder {
     TextView stateText ;
     
 
-	CallLogViewHolder(CallLogAdapter2 adapter) {
+	CallLogViewHolder(RecentCallAdapter adapter) {
 		this.adapter=adapter;
 	}
 }

@@ -11,21 +11,21 @@ public class CityCode {
 	 * Fills every field. The second argument is stored as name and the third as region.
 	 */
 	public CityCode(int cityCodeId, String regionName, String cityCodeName,
-			int stdCodeValue, String isdCodeValue, String cityName2) {
+			int stdCodeValue, String isdCodeValue, String cityName) {
 		this.id = cityCodeId;
 		this.name = regionName;
 		this.region = cityCodeName;
 		this.stdCode = stdCodeValue;
 		this.isdCode = isdCodeValue;
-		this.cityName = cityName2;
+		this.cityName = cityName;
 		
 	}
 	
 	/**
 	 * Short form: only region and stdCode are set, id stays 0 and the other strings stay null.
 	 */
-	public CityCode(String region2, int cityId) {
-		this.region = region2;
+	public CityCode(String region, int cityId) {
+		this.region = region;
 		this.stdCode = cityId;
 				
 	}

@@ -2,6 +2,7 @@ package amazing.night.caller.loaction.tracker.riders;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 /**
  * Raw AsyncTask that clears and refills the activity's static contact list off the UI thread, then
@@ -45,7 +46,7 @@ class ContactsLoadTask  extends AsyncTask {
 			if (Rider_All_ContactsActivity.contactList.size() > 0) {
 			} else {
 				activity.infoText.setText("NO CONTACTS EXISTS.");
-				activity.infoText.setVisibility(0);
+				activity.infoText.setVisibility(View.VISIBLE);
 				return;
 			}
 		} catch (Exception e1) {
@@ -60,7 +61,7 @@ class ContactsLoadTask  extends AsyncTask {
 			try {
 				activity.infoText
 				.setText("Exception occured while retriving your contacts.");
-				activity.infoText.setVisibility(0);
+				activity.infoText.setVisibility(View.VISIBLE);
 			} catch (final Exception e2) {
 			}
 		}

@@ -1,6 +1,8 @@
 package amazing.night.caller.loaction.tracker.riders;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -13,23 +15,23 @@ import android.widget.TextView;
 class DropdownArrayAdapter extends ArrayAdapter {
     final SpinnerAdapterFactory owner;
 
-    DropdownArrayAdapter(SpinnerAdapterFactory spinneradapterfactory, Context context, int i, String items[]) {
-        super(context, i, items);
-        owner = spinneradapterfactory;
+    DropdownArrayAdapter(SpinnerAdapterFactory factory, Context context, int resource, String items[]) {
+        super(context, resource, items);
+        owner = factory;
     }
 
     @Override
-    public View getDropDownView(int i, View view, ViewGroup viewgroup) {
-        view = super.getDropDownView(i, view, viewgroup);
-        ((TextView) view).setGravity(17);
-        ((TextView) view).setBackgroundColor(0xffffffff);
+    public View getDropDownView(int position, View view, ViewGroup parent) {
+        view = super.getDropDownView(position, view, parent);
+        ((TextView) view).setGravity(Gravity.CENTER);
+        ((TextView) view).setBackgroundColor(Color.WHITE);
         ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
         return view;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
-        view = super.getView(i, view, viewgroup);
+    public View getView(int position, View view, ViewGroup parent) {
+        view = super.getView(position, view, parent);
         ((TextView) view).setTextColor(getContext().getResources().getColor(R.color.backroundcolor));
         ((TextView) view).setPadding(10, 0, 0, 0);
         return view;

@@ -24,8 +24,8 @@ class IncomingToastThread extends Thread {
 					sleep(1850L);
 					count++;
 				}
-			} catch (Exception localException) {
-				Log.e("LongToast", "", localException);
+			} catch (Exception e) {
+				Log.e("LongToast", "", e);
 				// After any exception the toast is cancelled and the loop ends.
 				receiver.toast.cancel();
 				break;

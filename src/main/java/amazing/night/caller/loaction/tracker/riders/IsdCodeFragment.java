@@ -52,54 +52,54 @@ public class IsdCodeFragment extends Fragment {
 	String[] codeList;
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 		// The application context is used so the database helper and adapters do not keep the
 		// hosting activity alive.
 		this.context = getActivity().getApplicationContext();
 		
-		View localView = paramLayoutInflater
-				.inflate(R.layout.rider_isdcode_fragment, paramViewGroup, false);
+		View view = inflater
+				.inflate(R.layout.rider_isdcode_fragment, container, false);
 		// A failed view lookup is swallowed and leaves that field null.
 		try {
-			this.searchButton = ((Button) localView
+			this.searchButton = ((Button) view
 					.findViewById(R.id.search));
-			this.resultContainer = ((RelativeLayout) localView.findViewById(R.id.rellayout2));
-			this.isdInput = ((AutoCompleteTextView) localView
+			this.resultContainer = ((RelativeLayout) view.findViewById(R.id.rellayout2));
+			this.isdInput = ((AutoCompleteTextView) view
 					.findViewById(R.id.autoCompleteTvIsdCode));
-			this.resultList = ((ListView) localView
+			this.resultList = ((ListView) view
 					.findViewById(R.id.isd_list));
-		} catch (Exception localException1) {
+		} catch (Exception e) {
 		}
 		// If the database cannot be read, isdSuggestions is left empty.
 		try {
 			this.databaseHelper = new CallerDatabaseHelper(this.context);
 			this.isdSuggestions = this.databaseHelper.getAllIsdCodes();
-		} catch (Exception localException2) {
+		} catch (Exception e) {
 			this.isdSuggestions = new String[0];
 		}
-		ArrayAdapter<String> localArrayAdapter = new ArrayAdapter<String>(
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(
 				this.context, R.layout.single_item, this.isdSuggestions);
-		this.isdInput.setAdapter(localArrayAdapter);
+		this.isdInput.setAdapter(adapter);
 		this.searchButton.setOnClickListener(new IsdSearchClickListener(this));
-		return localView;
+		return view;
 	}
 
 	/**
 	 * Colours the whole message red. When isError is false nothing is shown, and any exception is
 	 * swallowed.
 	 */
-	protected void showError(boolean isError, String paramString) {
+	protected void showError(boolean isError, String message) {
 		try {
-			ForegroundColorSpan localForegroundColorSpan = new ForegroundColorSpan(
+			ForegroundColorSpan span = new ForegroundColorSpan(
 					Color.RED);
-			SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(
-					paramString);
-			localSpannableStringBuilder.setSpan(localForegroundColorSpan, 0,
-					paramString.length(), 0);
+			SpannableStringBuilder text = new SpannableStringBuilder(
+					message);
+			text.setSpan(span, 0,
+					message.length(), 0);
 			if (isError)
-				this.isdInput.setError(localSpannableStringBuilder);
-		} catch (Exception localException) {
+				this.isdInput.setError(text);
+		} catch (Exception e) {
 		}
 	}
 }

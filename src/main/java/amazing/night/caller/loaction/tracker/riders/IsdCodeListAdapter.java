@@ -20,52 +20,52 @@ public class IsdCodeListAdapter extends BaseAdapter {
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	public IsdCodeListAdapter(IsdCodeFragment paramIsdcodeFragment,
-			Context paramContext, ArrayList paramArrayList) {
-		this.owner = paramIsdcodeFragment;
-		this.items = paramArrayList;
-		this.inflater = LayoutInflater.from(paramContext);
+	public IsdCodeListAdapter(IsdCodeFragment owner,
+			Context context, ArrayList items) {
+		this.owner = owner;
+		this.items = items;
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	public int getCount() {
 		return this.items.size();
 	}
 
-	public Object getItem(int paramInt) {
-		return this.items.get(paramInt);
+	public Object getItem(int position) {
+		return this.items.get(position);
 	}
 
 	/**
 	 * The row position doubles as the item id.
 	 */
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		IsdCodeViewHolder localIsdcodeViewHolder;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		IsdCodeViewHolder holder;
 		// A recycled view keeps its holder in the tag. tv2 shows the code and tv1 the country.
-		if (paramView == null) {
+		if (convertView == null) {
 			// Inflating with a null parent drops the layout params declared on the row's root.
-			paramView = this.inflater.inflate(R.layout.rider_country_list, null);
-			localIsdcodeViewHolder = new IsdCodeViewHolder(this);
-			localIsdcodeViewHolder.isdCodeView = ((TextView) paramView
+			convertView = this.inflater.inflate(R.layout.rider_country_list, null);
+			holder = new IsdCodeViewHolder(this);
+			holder.isdCodeView = ((TextView) convertView
 					.findViewById(R.id.tv2));
-			localIsdcodeViewHolder.countryView = ((TextView) paramView
+			holder.countryView = ((TextView) convertView
 					.findViewById(R.id.tv1));
-			paramView.setTag(localIsdcodeViewHolder);
+			convertView.setTag(holder);
 		} else
-			localIsdcodeViewHolder = (IsdCodeViewHolder) paramView.getTag();
+			holder = (IsdCodeViewHolder) convertView.getTag();
 		// If a row's map lacks a key, the exception is swallowed and the row keeps the text of the
 		// view it recycled.
 		try {
-			localIsdcodeViewHolder.isdCodeView.setText(((String) ((HashMap) this.owner.resultItems
-					.get(paramInt)).get("isdcodeval")).toString());
-			localIsdcodeViewHolder.countryView.setText(((String) ((HashMap) this.owner.resultItems
-					.get(paramInt)).get("country")).toString());
+			holder.isdCodeView.setText(((String) ((HashMap) this.owner.resultItems
+					.get(position)).get("isdcodeval")).toString());
+			holder.countryView.setText(((String) ((HashMap) this.owner.resultItems
+					.get(position)).get("country")).toString());
 
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
-		return paramView;
+		return convertView;
 	}
 }

@@ -11,8 +11,8 @@ class IsdCodeViewHolder
   TextView countryView;
   TextView isdCodeView;
 
-  IsdCodeViewHolder(IsdCodeListAdapter IsdcodeFragment)
+  IsdCodeViewHolder(IsdCodeListAdapter owner)
   {
-    this.owner = IsdcodeFragment;
+    this.owner = owner;
   }
 }

@@ -6,8 +6,8 @@ class OutgoingToastRunnable implements Runnable {
 
 	final OutgoingCallReceiver owner;
 
-	OutgoingToastRunnable(OutgoingCallReceiver paramOutCallReceiver) {
-		owner = paramOutCallReceiver;
+	OutgoingToastRunnable(OutgoingCallReceiver receiver) {
+		owner = receiver;
 	}
 
 	/**
@@ -21,8 +21,8 @@ class OutgoingToastRunnable implements Runnable {
 			try {
 				owner.toast.show();
 				count++;
-			} catch (Exception localException) {
-				Log.e("LongToast", "", localException);
+			} catch (Exception e) {
+				Log.e("LongToast", "", e);
 				owner.toast.cancel();
 				break;
 			}

@@ -16,10 +16,10 @@ class RecentCallItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         try {
-            // Both statics update before either path. defaultCallType grows by one on every click.
+            // Both statics update before either path. adInterval grows by one on every click.
             // When isLoaded() is true, show() runs and no activity opens here.
             Rider_Recent_CallActivity.selectedPosition = position;
-            Rider_Recent_CallActivity.defaultCallType += 1;
+            Rider_Recent_CallActivity.adInterval += 1;
             if (context.fullScreenAd.isLoaded()) {
                 context.fullScreenAd.show();
             }else

@@ -67,7 +67,7 @@ class RecentCallsTask extends AsyncTask<String, Integer, String> {
 		{
 			
 			// Runs on the UI thread in onPostExecute, where view changes are allowed.
-			activity.callLogList.setAdapter(new CallLogAdapter2(activity,activity.appContext,Rider_Recent_CallActivity.callLogs));
+			activity.callLogList.setAdapter(new RecentCallAdapter(activity,activity.appContext,Rider_Recent_CallActivity.callLogs));
 		
 			}
 		catch(Exception ee)

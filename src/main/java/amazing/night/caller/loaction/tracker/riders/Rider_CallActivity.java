@@ -83,8 +83,8 @@ public class Rider_CallActivity extends ActionBarActivity {
 			operatorText.setText(((HashMap)Rider_Recent_CallActivity.callLogs.get(Rider_Recent_CallActivity.selectedPosition)).get(OPERATOR_KEY).toString());
 			stateText.setText(((HashMap)Rider_Recent_CallActivity.callLogs.get(Rider_Recent_CallActivity.selectedPosition)).get(STATE_KEY).toString());
 		} catch (Exception e) {}
-		if(Rider_Recent_CallActivity.defaultCallType==4){
-			Rider_Recent_CallActivity.defaultCallType=0;
+		if(Rider_Recent_CallActivity.adInterval==4){
+			Rider_Recent_CallActivity.adInterval=0;
 		}
 		messageButton.setOnClickListener(new MessageClickListener(this));
 		callButton.setOnClickListener(new CallClickListener(this));

@@ -63,7 +63,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
 	 * order, and selectedPosition indexes into it.
 	 */
 	static ArrayList callLogs = null;
-	static int defaultCallType = 2;
+	static int adInterval = 2;
 	InputStream inputStream;
 			Intent launchIntent;
 	CallDatabase blockListStore;

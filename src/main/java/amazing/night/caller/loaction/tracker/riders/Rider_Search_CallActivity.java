@@ -138,16 +138,14 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 			}
 
 			// create marker
-			Double dLatitude = Double.parseDouble(strLatitude);
-			Double dLongitude = Double.parseDouble(strLongitude);
+			double latitude = Double.parseDouble(strLatitude);
+			double longitude = Double.parseDouble(strLongitude);
 
 
 			googleMap.getUiSettings().setZoomControlsEnabled(true);
 			googleMap.getUiSettings().setCompassEnabled(true);
 			googleMap.getUiSettings().setRotateGesturesEnabled(true);
 			googleMap.getUiSettings().setZoomGesturesEnabled(true);
-			double latitude = dLatitude;
-			double longitude = dLongitude;
 
 			// clear the map and add a marker at the location
 			MarkerOptions markerOptions = new MarkerOptions();
@@ -298,7 +296,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 							.findFragmentById(R.id.map);
 
 					googleMap = mapFragment.getMap();
-					googleMap.setMapType(1);
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				} catch (Exception e1) {
 				}
 
@@ -338,7 +336,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 					.createSpinnerAdapter(countries, getApplicationContext()));
 			countrySpinner
 					.setOnItemSelectedListener(new SearchSpinnerListener(this));
-			searchsubmit.setOnClickListener(new SearchClickListener2(this));
+			searchsubmit.setOnClickListener(new NumberSearchClickListener(this));
 			return;
 		} catch (Exception e2) {
 		}

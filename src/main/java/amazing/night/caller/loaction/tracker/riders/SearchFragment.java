@@ -86,7 +86,7 @@ public class SearchFragment extends Fragment {
 			ArrayAdapter<String> codeList=new ArrayAdapter<String>(appContext,R.layout.single_item,stdCodes);
 			codeInput.setAdapter(codeList);
 
-			searchButton.setOnClickListener(new StdCodeClickListener2(this));
+			searchButton.setOnClickListener(new StdSearchClickListener(this));
 			
 			return view;
 			

@@ -19,7 +19,7 @@ public class SpinnerAdapterFactory {
 	
 	public ArrayAdapter createDropDownSpinnerAdapter(String[] items, Context context){
 		
-		return new SpinnerItemAdapterAlt(this, context, R.layout.simple_spinner_item, items);
+		return new DropDownSpinnerItemAdapter(this, context, R.layout.simple_spinner_item, items);
 		
 		
 	}

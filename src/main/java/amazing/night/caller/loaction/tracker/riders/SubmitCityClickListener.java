@@ -18,7 +18,7 @@ class SubmitCityClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// The result panel is hidden first, so a failed lookup does not leave the previous city's
 		// code showing.
-		fragment.resultLayout.setVisibility(8);
+		fragment.resultLayout.setVisibility(View.GONE);
 			String cityName = fragment.cityInput.getText().toString().trim();
 			fragment.dbHelper = new CallerDatabaseHelper(fragment.context);
 			

@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-class StdCodeClickListener2 implements View.OnClickListener {
+class StdSearchClickListener implements View.OnClickListener {
 	
 	 final SearchFragment fragment;
    
-	StdCodeClickListener2(SearchFragment fragment) {
+	StdSearchClickListener(SearchFragment fragment) {
 		 this.fragment=fragment;
 		
 	}

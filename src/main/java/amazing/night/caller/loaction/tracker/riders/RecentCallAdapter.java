@@ -14,7 +14,7 @@ import java.util.HashMap;
 /**
  * List adapter for the recent-call rows, one row per entry of the list passed in.
  */
-public class CallLogAdapter2 extends BaseAdapter {
+public class RecentCallAdapter extends BaseAdapter {
 	
 	  final Rider_Recent_CallActivity activity;
      
@@ -24,7 +24,7 @@ public class CallLogAdapter2 extends BaseAdapter {
      /**
       * The activity supplies the drawables; the context is used only to get the inflater.
       */
-     public CallLogAdapter2(Rider_Recent_CallActivity activity,Context context, ArrayList callLogs) {
+     public RecentCallAdapter(Rider_Recent_CallActivity activity,Context context, ArrayList callLogs) {
     	 this.activity=activity;
          this.callLogs = callLogs;
           

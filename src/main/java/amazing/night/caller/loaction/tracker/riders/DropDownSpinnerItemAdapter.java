@@ -11,11 +11,11 @@ import android.widget.TextView;
 /**
  * Same styling as SpinnerItemAdapter: centred black text, with white drop-down rows.
  */
-class SpinnerItemAdapterAlt extends ArrayAdapter {
+class DropDownSpinnerItemAdapter extends ArrayAdapter {
 	final SpinnerAdapterFactory factory;
 	
 
-	SpinnerItemAdapterAlt(SpinnerAdapterFactory factory,Context context,
+	DropDownSpinnerItemAdapter(SpinnerAdapterFactory factory,Context context,
 			int resource, String[] objects) {
 		super(context, resource, objects);
 		this.factory=factory;

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /**
  * Validates the typed number, pads it to ten characters and starts the lookup.
  */
-class SearchClickListener2 implements View.OnClickListener {
+class NumberSearchClickListener implements View.OnClickListener {
 	
     final Rider_Search_CallActivity activity;
 
-	SearchClickListener2(Rider_Search_CallActivity activity) {
+	NumberSearchClickListener(Rider_Search_CallActivity activity) {
 		this.activity=activity;
 	}
 	@Override
