@@ -8,15 +8,15 @@ public class CityCode {
 	public CityCode(){}
 	
 	/**
-	 * Fills every field. The second argument is stored as name and the third as region.
+	 * Fills every field.
 	 */
-	public CityCode(int cityCodeId, String regionName, String cityCodeName,
-			int stdCodeValue, String isdCodeValue, String cityName) {
-		this.id = cityCodeId;
-		this.name = regionName;
-		this.region = cityCodeName;
-		this.stdCode = stdCodeValue;
-		this.isdCode = isdCodeValue;
+	public CityCode(int id, String name, String region,
+			int stdCode, String isdCode, String cityName) {
+		this.id = id;
+		this.name = name;
+		this.region = region;
+		this.stdCode = stdCode;
+		this.isdCode = isdCode;
 		this.cityName = cityName;
 		
 	}
@@ -24,9 +24,9 @@ public class CityCode {
 	/**
 	 * Short form: only region and stdCode are set, id stays 0 and the other strings stay null.
 	 */
-	public CityCode(String region, int cityId) {
+	public CityCode(String region, int stdCode) {
 		this.region = region;
-		this.stdCode = cityId;
+		this.stdCode = stdCode;
 				
 	}
 	int id;

@@ -303,11 +303,11 @@ public class Rider_All_ContactsActivity extends ActionBarActivity {
 	        switch (item.getItemId()) {
 	        case R.id.menu_like:
 	        	// The store link is built from the package name, so it follows any package rename.
-	        	String myShare="http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
+	        	String shareText="http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
 		        	Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		            shareIntent.setType("text/plain");
 		            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-		            shareIntent.putExtra(Intent.EXTRA_TEXT,myShare);
+		            shareIntent.putExtra(Intent.EXTRA_TEXT,shareText);
 		            startActivity(Intent.createChooser(shareIntent, "Application Share"));
 		            break;
 	        default:

@@ -461,11 +461,11 @@ public class Rider_HomeActivity extends ActionBarActivity {
 
             case R.id.menu_like:
                 // Shares this app's store page, built from the running package name.
-                String testText="http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
+                String shareText="http://play.google.com/store/apps/details?id="+getApplicationContext().getPackageName();
                 Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,"Subject Here");
-                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, testText);
+                sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
                 startActivity(Intent.createChooser(sharingIntent, "Application Share"));
 
                 return false;

@@ -46,7 +46,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
 	private final static String PHONE_NUMBER_KEY = "phno";
 	private final static String STATE_KEY = "state";
 	private final static String DATE_KEY = "date";
-	private final static String Path_KEY = "path";
+	private final static String PATH_KEY = "path";
 	private final static String CALL_TYPE_KEY = "calltype";
 	private final static String OPERATOR_KEY = "operator";
 	private final static String ICON_KEY = "icon";
@@ -145,7 +145,7 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
         while (c.moveToNext()) {
             String callerName;
             String callTypeValue;
-			int my_icon_val;
+			int iconIndex;
 
             try{
 			// These flags are reset per row, so one bad number does not mark the following rows.
@@ -159,10 +159,10 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
                     .getColumnIndex(CallLog.Calls.DATE));
             String dateString = DateFormat.getDateTimeInstance()
                     .format(new Date(callDateValue));
-            long yourmilliseconds = c.getLong(c
+            long durationSeconds = c.getLong(c
                     .getColumnIndex(CallLog.Calls.DURATION));
             // CallLog DURATION is in seconds, while formatDuration expects milliseconds.
-            String timeValue = formatDuration(yourmilliseconds * 1000);
+            String timeValue = formatDuration(durationSeconds * 1000);
             HashMap callHistory = new HashMap();
 
             // Only numbers longer than four characters are parsed. Shorter or empty numbers go
@@ -270,16 +270,16 @@ public class Rider_Recent_CallActivity extends ActionBarActivity {
             // Call Type
             switch (Integer.parseInt(callTypeValue)) {
             case CallLog.Calls.OUTGOING_TYPE:
-                my_icon_val = 2;
-                callHistory.put(CALL_TYPE_KEY, iconPics[my_icon_val]);
+                iconIndex = 2;
+                callHistory.put(CALL_TYPE_KEY, iconPics[iconIndex]);
                 break;
             case CallLog.Calls.INCOMING_TYPE:
-                my_icon_val = 0;
-                callHistory.put(CALL_TYPE_KEY, iconPics[my_icon_val]);
+                iconIndex = 0;
+                callHistory.put(CALL_TYPE_KEY, iconPics[iconIndex]);
                 break;
             case CallLog.Calls.MISSED_TYPE:
-                my_icon_val = 1;
-                callHistory.put(CALL_TYPE_KEY, iconPics[my_icon_val]);
+                iconIndex = 1;
+                callHistory.put(CALL_TYPE_KEY, iconPics[iconIndex]);
                 break;
             }
 

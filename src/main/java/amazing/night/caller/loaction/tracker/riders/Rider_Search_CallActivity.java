@@ -106,7 +106,7 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 			R.drawable.moblink, R.drawable.telenor, R.drawable.ufone,
 			R.drawable.warid, R.drawable.zong };
 
-	String searchlastSearch, searchNumber, lastSearch;
+	String lookupText, searchNumber, lastSearch;
 	private android.support.v7.widget.dc supportWidget;
 
 
@@ -214,17 +214,17 @@ public class Rider_Search_CallActivity extends ActionBarActivity {
 	static String savedTitle;
 
 	/**
-	 * Stores the trimmed input in searchlastSearch and keeps only the first matching contact; no
+	 * Stores the trimmed input in lookupText and keeps only the first matching contact; no
 	 * match, a null cursor or any failure leaves contactName null.
 	 */
 	public void lookupContactName() {
 		try {
 			contactName = null;
-			searchlastSearch = numberInput.getText().toString().trim();
+			lookupText = numberInput.getText().toString().trim();
 
 			Uri uri = Uri.withAppendedPath(
 					ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
-					Uri.encode(searchlastSearch));
+					Uri.encode(lookupText));
 			// the lookup URI already filters by number
 			Cursor cursor = getApplicationContext()
 					.getContentResolver()

@@ -88,23 +88,23 @@ public class Rider_SplashActivity extends Activity {
 			System.out.println("Row Count=" + totRows);
 			System.out.println("Column Count=" + totCols);
 
-			int RowCount = 1;
-			int ColCount = 0;
+			int row = 1;
+			int column = 0;
 			// This outer loop runs once, for column 0.
-			for (ColCount = 0; ColCount < 1; ColCount++) {
-				for (RowCount = 1; RowCount < totRows; RowCount++) {
+			for (column = 0; column < 1; column++) {
+				for (row = 1; row < totRows; row++) {
 
-					String StdCode = sheet.getCell(ColCount, RowCount)
+					String cityName = sheet.getCell(column, row)
 							.getContents().trim();
 
-					int CityCode = Integer.parseInt(sheet.getCell(
-							ColCount + 1, RowCount).getContents().trim());
+					int stdCode = Integer.parseInt(sheet.getCell(
+							column + 1, row).getContents().trim());
 
 					CallerDatabaseHelper db = new CallerDatabaseHelper(this);
-					db.insertStdCode(new CityCode(StdCode,
-							CityCode));
+					db.insertStdCode(new CityCode(cityName,
+							stdCode));
 
-					Log.d("Inserted: ", StdCode + "  " + CityCode);
+					Log.d("Inserted: ", cityName + "  " + stdCode);
 
 				}
 			}
