@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Every entry in items must be a CallInfo, and mContext must be an Activity, because getView casts
+ * Every entry in items must be a AppInfo, and mContext must be an Activity, because getView casts
  * it to get the inflater.
  */
 class BottomIconAdapter extends ArrayAdapter {
@@ -47,9 +47,9 @@ class BottomIconAdapter extends ArrayAdapter {
             context.frontLinksLoader = (BottomItemHolder) row.getTag();
         }
         //Initialize each item of the listview.
-        final CallInfo item = (CallInfo) items.get(position);
-        // The icon is keyed by item.getCode().
-        context.imageLoader.displayImage(item.getCode(), context.frontLinksLoader.icon);
+        final AppInfo item = (AppInfo) items.get(position);
+        // The icon is keyed by item.getAppIcon().
+        context.imageLoader.displayImage(item.getAppIcon(), context.frontLinksLoader.icon);
         context.frontLinksLoader.nameLabel.setText(item.getName());
 
         return row;

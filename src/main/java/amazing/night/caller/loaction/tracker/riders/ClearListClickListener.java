@@ -16,7 +16,7 @@ class ClearListClickListener implements View.OnClickListener {
         // the exit page empties too.
         context.pendingAppList.clear();
         context.exitAppList.clear();
-        context.frontAppList.clear();
+        context.exitLinkList.clear();
         context.exitDialog.dismiss();
     }
 }

@@ -63,8 +63,8 @@ class ExitPageAdapter extends ArrayAdapter {
 
         //Show thr icon and name in the exit page
 
-        final CallInfo item = (CallInfo) context.pendingAppList.get(position);
-        context.imageLoader.displayImage(item.getCode(), context.exitLinksLoader.icon);
+        final AppInfo item = (AppInfo) context.pendingAppList.get(position);
+        context.imageLoader.displayImage(item.getAppIcon(), context.exitLinksLoader.icon);
         context.exitLinksLoader.nameLabel.setText(item.getName());
 
         return row;

@@ -15,7 +15,6 @@ class FrontLinkClickListener implements AdapterView.OnItemClickListener {
     }
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The package name is kept in the region field of CallInfo.
-        AppRateClickListener.openStorePage(context, ((CallInfo) appList.get(position)).getRegion());
+        AppRateClickListener.openStorePage(context, ((AppInfo) appList.get(position)).getPkgName());
     }
 }

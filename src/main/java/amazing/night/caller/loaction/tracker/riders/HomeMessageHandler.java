@@ -12,17 +12,17 @@ class HomeMessageHandler extends Handler{
     //Override method to handle messages
     @Override
     public void handleMessage(Message msg) {
-        // ShuffleThreeTask sends 0 and ShuffleAllContactsTask sends 1. Other codes, such as the 99
+        // ShuffleThreeTask sends 0 and ShuffleExitAppsTask sends 1. Other codes, such as the 99
         // sent on failure, are ignored, and an empty list shows nothing.
         switch (msg.what) {
             case 0:
-                if(context.exitLinkList.size()>0){
-                    context.showFrontLinks(context.exitLinkList);
+                if(context.frontLinkList.size()>0){
+                    context.showFrontLinks(context.frontLinkList);
                 }
                 break;
             case 1:
-                if(context.frontAppList.size()>0){
-                    context.showExitLinks(context.frontAppList);
+                if(context.exitLinkList.size()>0){
+                    context.showExitLinks(context.exitLinkList);
                 }
                 break;
         }

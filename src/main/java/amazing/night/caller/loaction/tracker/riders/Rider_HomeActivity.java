@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -67,10 +68,10 @@ public class Rider_HomeActivity extends ActionBarActivity {
     String staticResponse, exitResponse;
     GridView gridView;
     ListView listView;
-    ArrayList<CallInfo> exitAppList = new ArrayList();
-    ArrayList frontAppList = new ArrayList();
-    ArrayList<CallInfo> staticAppList = new ArrayList();
+    ArrayList<AppInfo> exitAppList = new ArrayList();
     ArrayList exitLinkList = new ArrayList();
+    ArrayList<AppInfo> staticAppList = new ArrayList();
+    ArrayList frontLinkList = new ArrayList();
     ArrayList linkList;
     ArrayList pendingAppList = new ArrayList();
     ProgressDialog progressDialog;
@@ -224,14 +225,14 @@ public class Rider_HomeActivity extends ActionBarActivity {
                 // Entries naming this app's own package are skipped, so the app never lists
                 // itself.
                 if (!pkgName.equals(currentPackageName)) {
-                    CallInfo info = new CallInfo();
+                    AppInfo info = new AppInfo();
                     info.setAppName(appName);
                     info.setPkgName(pkgName);
                     info.setAppIcon(iconURL);
                     staticAppList.add(info);
                     // Called after every accepted entry. If no entry passes the filter, it is not
                     // called from here at all.
-                    CallInfo.setPrimaryList(staticAppList);
+                    AppInfo.setPrimaryList(staticAppList);
                 }
             }
         } catch (JSONException e) {
@@ -280,12 +281,12 @@ public class Rider_HomeActivity extends ActionBarActivity {
 
 
                 if (!pkgName.equals(currentPackageName)) {
-                    CallInfo info = new CallInfo();
+                    AppInfo info = new AppInfo();
                     info.setAppName(appName);
                     info.setPkgName(pkgName);
                     info.setAppIcon(iconURL);
                     exitAppList.add(info);
-                    CallInfo.setPrimaryList(exitAppList);
+                    AppInfo.setPrimaryList(exitAppList);
                 }
             }
         } catch (JSONException e) {
@@ -306,12 +307,12 @@ public class Rider_HomeActivity extends ActionBarActivity {
             this.exitDialog.setContentView(R.layout.dialog_exit_fragment);
             // Color 0 is fully transparent, so the window's default background is dropped and only
             // the layout's own background shows.
-            this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            this.exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.exitDialog.setCancelable(false);
             // The background task is started before the buttons are wired and before show().
             // Anything it posts to the dialog relies on exitDialog already holding its content
             // view.
-            new ShuffleAllContactsTask(this).execute(new Void[0]);
+            new ShuffleExitAppsTask(this).execute(new Void[0]);
 
             final AdView aView = (AdView) this.exitDialog.findViewById(R.id.google_ad_banner);
             AdRequest aRequest = new AdRequest.Builder().build();

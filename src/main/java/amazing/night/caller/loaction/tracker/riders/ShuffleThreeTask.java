@@ -7,7 +7,7 @@ import java.util.Random;
 
 /*Task that picks 3 random apps to show on main activity
  * Used to get apps from the static app list
- * And set them up randomly in the exit link list
+ * And set them up randomly in the front link list
  */
 class ShuffleThreeTask extends AsyncTask<Void, Void, Void> {
 	final Rider_HomeActivity context;
@@ -29,7 +29,7 @@ class ShuffleThreeTask extends AsyncTask<Void, Void, Void> {
 				int appPosition;
 				final Random rand = new Random();
 				// Replaced rather than cleared, so earlier references keep their old contents.
-				context.exitLinkList = new ArrayList(3);
+				context.frontLinkList = new ArrayList(3);
 				context.linkList = new ArrayList(3);
 				for (int index = 0; index < 3; index++) {
 					appPosition = rand.nextInt(context.staticAppList.size());
@@ -41,8 +41,8 @@ class ShuffleThreeTask extends AsyncTask<Void, Void, Void> {
 						}
 					}
 					context.linkList.add(appPosition);
-					CallInfo obj = context.staticAppList.get(appPosition);
-					context.exitLinkList.add(obj);
+					AppInfo obj = context.staticAppList.get(appPosition);
+					context.frontLinkList.add(obj);
 				}
 			}
 			//send the message using handler

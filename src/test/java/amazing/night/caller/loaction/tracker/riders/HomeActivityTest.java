@@ -104,14 +104,14 @@ public class HomeActivityTest extends InstalledApp {
         assertEquals(3, grid.getAdapter().getCount());
         Set<String> packages = new HashSet<String>();
         for (int i = 0; i < 3; i++) {
-            packages.add(((CallInfo) grid.getAdapter().getItem(i)).getRegion());
+            packages.add(((AppInfo) grid.getAdapter().getItem(i)).getPkgName());
         }
         assertEquals(3, packages.size());
         assertFalse(packages.contains(PACKAGE));
 
         shadowOf(Looper.getMainLooper()).idle();
         grid.performItemClick(grid.getChildAt(1), 1, 1);
-        assertEquals(STORE + ((CallInfo) grid.getAdapter().getItem(1)).getRegion(), nextViewedAddress(home));
+        assertEquals(STORE + ((AppInfo) grid.getAdapter().getItem(1)).getPkgName(), nextViewedAddress(home));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class HomeActivityTest extends InstalledApp {
         assertEquals(2, exitList.getAdapter().getCount());
         Set<String> packages = new HashSet<String>();
         for (int i = 0; i < 2; i++) {
-            packages.add(((CallInfo) exitList.getAdapter().getItem(i)).getRegion());
+            packages.add(((AppInfo) exitList.getAdapter().getItem(i)).getPkgName());
         }
         assertEquals(new HashSet<String>(java.util.Arrays.asList("com.example.dailyquotes", "com.example.unitconverter")), packages);
 
@@ -137,7 +137,7 @@ public class HomeActivityTest extends InstalledApp {
         exitList.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, where[0] + 5, where[1] + 5, 0));
         exitList.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, where[0] + 5, where[1] + 5, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(STORE + ((CallInfo) exitList.getAdapter().getItem(1)).getRegion(), nextViewedAddress(home));
+        assertEquals(STORE + ((AppInfo) exitList.getAdapter().getItem(1)).getPkgName(), nextViewedAddress(home));
     }
 
     @Test

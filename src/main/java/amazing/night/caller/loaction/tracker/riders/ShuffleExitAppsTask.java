@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /*Task that shuffles the exit apps into the front app list and notifies the handler */
-class ShuffleAllContactsTask extends AsyncTask<Void, Void, Void> {
+class ShuffleExitAppsTask extends AsyncTask<Void, Void, Void> {
 	final Rider_HomeActivity context;
 
-	ShuffleAllContactsTask(Rider_HomeActivity context) {
+	ShuffleExitAppsTask(Rider_HomeActivity context) {
 		this.context = context;
 	}
 
 	// performs the background task
-	protected Void shuffleContacts(Void... args) {
+	protected Void shuffleExitApps(Void... args) {
 		try {
 			context.loadExitApps();
 			if (context.exitAppList.size() > 0) {
@@ -22,7 +22,7 @@ class ShuffleAllContactsTask extends AsyncTask<Void, Void, Void> {
 				final Random rand = new Random();
 				// New lists replace the old ones rather than clearing them, so code holding an old
 				// reference keeps its old contents.
-				context.frontAppList = new ArrayList(context.exitAppList.size());
+				context.exitLinkList = new ArrayList(context.exitAppList.size());
 				context.linkList = new ArrayList(context.exitAppList.size());
 				for (int index = 0; index < context.exitAppList.size(); index++) {
 					appPosition = rand.nextInt(context.exitAppList.size());
@@ -34,8 +34,8 @@ class ShuffleAllContactsTask extends AsyncTask<Void, Void, Void> {
 						}
 					}
 					context.linkList.add(appPosition);
-					CallInfo obj = context.exitAppList.get(appPosition);
-					context.frontAppList.add(obj);
+					AppInfo obj = context.exitAppList.get(appPosition);
+					context.exitLinkList.add(obj);
 				}
 			}
 			context.handler.sendMessage(context.handler.obtainMessage(1));
@@ -54,7 +54,7 @@ class ShuffleAllContactsTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		return shuffleContacts(params);
+		return shuffleExitApps(params);
 
 	}
 
